@@ -1,0 +1,23 @@
+package com.elnevex.match3.core;
+
+import java.util.Map;
+
+/**
+ * Deferred callback that applies one hit to the held barrier when run.
+ */
+final class BoardUpdater implements Runnable {
+    
+    final Barrier board;
+    private final Map params;
+    
+    BoardUpdater(Barrier barrier, Map map) {
+        this.board = barrier;
+        this.params = map;
+    }
+    
+    @Override
+    public final void run() {
+        board.takeHit();
+    }
+    
+}

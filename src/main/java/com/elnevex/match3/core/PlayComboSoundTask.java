@@ -1,0 +1,28 @@
+package com.elnevex.match3.core;
+
+import com.lorrolix.common.scene2d.ui.a.AnimationActor;
+
+/**
+ * Runs after the staggered delay: plays the combo sound, hides the element and puts the effect in
+ * its place.
+ */
+final class PlayComboSoundTask implements Runnable {
+	final Element element;
+	private final int i;
+	private final AnimationActor effect;
+
+	PlayComboSoundTask(Element element, int i, AnimationActor effect) {
+		this.element = element;
+		this.i = i;
+		this.effect = effect;
+	}
+
+	@Override
+	public final void run() {
+		// Caps the level at 9, so i = 12 plays sounds.combo.9.
+		int level = i > 9 ? 9 : i;
+		element.playComboSound(level);
+		element.setVisible(false);
+		element.addEffect(effect);
+	}
+}

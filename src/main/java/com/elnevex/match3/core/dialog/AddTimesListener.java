@@ -1,0 +1,32 @@
+package com.elnevex.match3.core.dialog;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.lorrolix.common.CommonServices;
+import com.lorrolix.common.utils.AudioManager;
+
+/**
+ * 点击增加剩余时间按钮时的点击事件响应
+ *
+ */
+final class AddTimesListener extends ClickListener {
+
+    final NoMoreMovesDialog dialog;
+
+    AddTimesListener(final NoMoreMovesDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void clicked(InputEvent event, float x, float y) {
+
+        AudioManager.playSound("sound.button.click");
+        // Without an ad service, the click only plays the sound and the dialog stays open. The
+        // outcome arrives later through AddTimesCallback.
+        if (CommonServices.adService!=null) {
+            CommonServices.adService.showRewardedAd( new AddTimesCallback(this));
+        }
+
+        super.clicked(event, x, y);
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * Adds productIndex to the saved coin total; PurchaseResultRunnable passes the row's coinAmount as
+ * that value, so 120 saved plus 500 gives 620. It then refreshes the dialog's extraActor if there
+ * is one.
+ */
+package com.elnevex.match3.core.dialog;
+
+import com.elnevex.match3.core.utils.GameProgress;
+
+final class CoinRewardRunnable implements Runnable
+{
+    final BuyCoinLine coinLine;
+    private final int productIndex;
+
+    CoinRewardRunnable(BuyCoinLine coinLine, int productIndex)
+    {
+        this.coinLine = coinLine;
+        this.productIndex = productIndex;
+    }
+
+    public final void run()
+    {
+        GameProgress.setCoins(GameProgress.getCoins() + this.productIndex);
+        if (coinLine.owner.extraActor != null)
+            coinLine.owner.extraActor.refresh();
+    }
+}

@@ -1,0 +1,44 @@
+package com.elnevex.match3.core.dialog;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.lorrolix.common.CommonServices;
+import com.lorrolix.common.utils.AudioManager;
+import com.lorrolix.common.utils.OnlineConfigUtil;
+import com.lorrolix.common.utils.ScreenshotUtils;
+import com.elnevex.match3.GameConstants;
+
+final class ShareClickListener extends ClickListener {
+    final ProfileDialog dialog;
+
+    ShareClickListener(ProfileDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void clicked(InputEvent event, float x, float y) {
+        AudioManager.playSound("sound.button.click");
+
+        // Unless both the image and share services exist, a click only plays the sound.
+        if (CommonServices.imageService != null && CommonServices.shareService != null) {
+            // The millisecond timestamp makes each screenshot name distinct.
+            String baseFileName = GameConstants.orgScreenShotName + System.currentTimeMillis();
+            String fileName = ScreenshotUtils.saveScreenshot(Gdx.graphics.getWidth(), Gdx.graphics.getHeight(), baseFileName + GameConstants.pngSuffix);
+            // String.replace changes every occurrence. Every orgScreenShotName becomes
+            // screenShotName and every pngSuffix becomes jpgSuffix in the saved path.
+            String localPathJpg = fileName.replace(GameConstants.orgScreenShotName, GameConstants.screenShotName).replace(GameConstants.pngSuffix, GameConstants.jpgSuffix);
+
+            // The compressed copy is written to the derived path, which is the file that gets
+            // shared.
+            CommonServices.imageService.compress(fileName, localPathJpg, GameConstants.shotSmallSize);
+            String msg = OnlineConfigUtil.getValue("SHARE_CONTENT");
+            // Without an online SHARE_CONTENT value, the compressed image is still made but
+            // nothing is shared.
+            if (msg != null) {
+                CommonServices.shareService.share(msg, localPathJpg);
+            }
+        }
+        super.clicked(event, x, y);
+    }
+}

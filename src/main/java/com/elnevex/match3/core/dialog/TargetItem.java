@@ -1,0 +1,87 @@
+package com.elnevex.match3.core.dialog;
+
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.lorrolix.common.uiediter.UIFactory;
+import com.lorrolix.common.utils.UiFactory;
+import com.elnevex.match3.core.enums.ElementType;
+
+/**
+ * One target icon with its count label, built from the "targetDescItem" layout.
+ */
+public final class TargetItem extends Group {
+    Image icon;
+    Label countLabel;
+    int count;
+    String type;
+    boolean visible;
+
+    public TargetItem(String type, int count) {
+        this.count = count;
+        this.type = type;
+        visible = true;
+        Group stage = (Group) UIFactory.createActorByName("targetDescItem");
+        stage.setPosition(0, 0);
+        setSize(stage.getWidth(), stage.getHeight());
+        addActor(stage);
+
+        this.icon = (Image) stage.findActor("img");
+        this.countLabel = (Label) stage.findActor("numLabel");
+        countLabel.setText("" + this.count);
+        // Centres the label using its preferred width, so it must come after setText.
+        countLabel.setX(countLabel.getParent().getWidth() / 2 - countLabel.getPrefWidth() / 2);
+        countLabel.setVisible(this.visible);
+
+        // loadIcon returns null for a type it does not match, and getDrawable on that null throws.
+        Image img = loadIcon(this.type);
+        icon.setDrawable(img.getDrawable());
+
+        setSize(stage.getWidth(), stage.getHeight());
+    }
+
+    /**
+     * Returns null when the type matches no branch.
+     */
+    public static Image loadIcon(String type) {
+        Image icon2 = null;
+        // contains() matches any substring of "ABCDEF". A type like "BC" also takes this branch
+        // and loads elements/eleBC.
+        if ("ABCDEF".contains(type)) {
+            icon2 = UiFactory.createImage("elements/ele" + type);
+        } else if (ElementType.goal.getCode().equals(type)) {
+            icon2 = UiFactory.createImage(ElementType.goal.getImageName());
+        } else if (ElementType.ice.getCode().equals(type)) {
+            icon2 = UiFactory.createImage(ElementType.ice.getImageName());
+        } else if (ElementType.barrier.getCode().equals(type)) {
+            icon2 = UiFactory.createImage(ElementType.barrier.getImageName());
+        } else if (ElementType.staticGrower.getCode().equals(type)) {
+            // The staticGrower code is matched, but the icon used is staticGrowerResult's image.
+            icon2 = UiFactory.createImage(ElementType.staticGrowerResult.getImageName());
+        } else if (ElementType.dynamicGrowerResult.getCode().equals(type)) {
+            icon2 = UiFactory.createImage(ElementType.dynamicGrowerResult.getImageName());
+        } else if (ElementType.combineReslut.getCode().equals(type)) {
+            icon2 = UiFactory.createImage(ElementType.combineReslut.getImageName());
+        } else if ("TILE".equals(type)) {
+            icon2 = UiFactory.createImage("elements/tile1");
+        } else if ("MBIND".equals(type)) {
+            icon2 = UiFactory.createImage("elements/movableBindImg");
+        } else if ("UBIND".equals(type)) {
+            icon2 = UiFactory.createImage("elements/unmovableBindImg");
+        }
+        // "TARGET" is checked outside the else-if chain. Its half-star icon replaces whatever the
+        // chain picked.
+        if ("TARGET".equals(type)) {
+            icon2 = UiFactory.createImage("elements/halfStar");
+        }
+        return icon2;
+    }
+
+    public final Image getIcon() {
+        return this.icon;
+    }
+
+    public final String getType() {
+        return this.type;
+    }
+}

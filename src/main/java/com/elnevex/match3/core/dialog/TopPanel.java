@@ -1,0 +1,273 @@
+package com.elnevex.match3.core.dialog;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.lorrolix.common.scene2d.ui.a.AnimationActor;
+import com.lorrolix.common.uiediter.UIFactory;
+import com.lorrolix.common.utils.AnimationManager;
+import com.lorrolix.common.utils.AudioManager;
+import com.elnevex.match3.core.entity.CurrentState;
+import com.elnevex.match3.core.entity.LevelData;
+import com.elnevex.match3.core.entity.PassCondition;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 顶部面板：步数/时间、分数、星星、目标
+ *
+ */
+public final class TopPanel extends Group {
+	/**
+	 * Score progress is split across three star bars; this bar also holds the per-star "lit" flags
+	 * that refreshScore reads and sets.
+	 */
+	StarBar starBar;
+	Group targetsGroup;
+
+	/**
+	 * 剩余步数/时间
+	 */
+	Group numGroup;
+
+	Label numLabel;
+	Label descLabel;
+
+	/**
+	 * 分数标签
+	 */
+	Label scoreLabel;
+
+
+	LevelData levelData;
+	CurrentState scoreSource;
+
+	/**
+	 * Cumulative score thresholds for stars one to three; at least three entries, expected
+	 * ascending.
+	 */
+	int[] starScores;
+
+	Group starGroup;
+
+	/**
+	 * Keys are collect-element keys plus "MBIND", "UBIND" or "TARGET"; getTargetItem returns null
+	 * for any key not shown.
+	 */
+	Map<String, TargetItem2> targetItems;
+
+	public TopPanel(LevelData levelData, CurrentState scoreSource) {
+		this.levelData = levelData;
+		this.scoreSource = scoreSource;
+		starScores = levelData.getStarScores();
+		targetItems = new HashMap<String, TargetItem2>();
+		initView();
+	}
+
+	private void initView() {
+		Group node = (Group) UIFactory.createActorByName("topPanel");
+		setSize(node.getWidth(), node.getHeight());
+		node.setPosition(0, 0);
+		addActor(node);
+
+		PassCondition passCondition = levelData.getPassCondition();
+		starGroup = node.findActor("starGroup");
+		targetsGroup = node.findActor("targetsGroup");
+		numGroup = node.findActor("numGroup");
+		numLabel = node.findActor("numLabel");
+		descLabel = node.findActor("descLabel");
+		scoreLabel = node.findActor("scoreLabel");
+
+		// A positive move limit takes precedence; otherwise the same label shows the time limit in
+		// seconds.
+		if(passCondition.getMoveLimitCount() > 0){
+			numLabel.setText(""+passCondition.getMoveLimitCount());
+		}else{
+			numLabel.setText(""+passCondition.getTimeLimitSeconds());
+		}
+		// Re-centred after every text change because the preferred width follows the text length.
+		numLabel.setX(numLabel.getParent().getWidth()/2-numLabel.getPrefWidth()/2);
+
+		//创建星星达成的组件
+		starBar = new StarBar(starScores);
+		starBar.setPosition(starGroup.getWidth()/2-starBar.getWidth()/2,
+			starGroup.getHeight()/2-starBar.getHeight()/2);
+		starGroup.addActor(starBar);
+		
+		Map<String,Integer> targetMap = passCondition.getCollectElementMap();
+		// Counts collect, binding and vine targets; the score target is shown only when all of
+		// these are absent.
+		int targetCount = targetMap.size();
+		if(passCondition.getFreeBindingCount()>0){
+			targetCount+=1;
+		}
+		if(passCondition.getFreeVineCount()>0){
+			targetCount+=1;
+		}
+
+		List<TargetItem2> tempItems = new ArrayList<TargetItem2>();
+		if(targetCount>0){
+			if(targetMap!=null && targetMap.size()>0){
+				for(String targetKey:targetMap.keySet()){
+					Integer targetCount2 = targetMap.get(targetKey);
+					TargetItem2 targetItem = new TargetItem2(targetKey,targetCount2);
+					targetItems.put(targetKey, targetItem);
+					targetsGroup.addActor(targetItem);
+					tempItems.add(targetItem);
+				}
+			}
+			if(passCondition.getFreeBindingCount()>0){
+				TargetItem2 targetItem = new TargetItem2("MBIND",passCondition.getFreeBindingCount());
+				targetItems.put("MBIND", targetItem);
+				targetsGroup.addActor(targetItem);
+				tempItems.add(targetItem);
+			}
+			if(passCondition.getFreeVineCount()>0){
+				TargetItem2 targetItem = new TargetItem2("UBIND",passCondition.getFreeVineCount());
+				targetItems.put("UBIND", targetItem);
+				targetsGroup.addActor(targetItem);
+				tempItems.add(targetItem);
+			}
+		}else{
+			if(passCondition.getTargetScore()>0){
+				// The score target uses a progress-bar item, filled by refreshScore through the
+				// "TARGET" key.
+				TargetItem2 targetItem = new TimeTargetItem("TARGET",passCondition.getTargetScore());
+				targetItems.put("TARGET", targetItem);
+				targetsGroup.addActor(targetItem);
+				tempItems.add(targetItem);
+			}
+		}
+		float targetGroupPadding =10;
+		float separator = 0;
+		// Exactly two items get a 20 px lead and gap; e.g. two 100 px items sit at x=30 and x=150.
+		if(tempItems.size()==2){
+			separator = 20;
+		}
+
+		for(int i=0;i<tempItems.size();i++){
+			Actor ti = tempItems.get(i);
+			if(i == 0){
+				// Items are top-aligned inside targetsGroup.
+				ti.setPosition(targetGroupPadding + separator, targetsGroup.getHeight()-ti.getHeight());
+			}else{
+				Actor ti2 = tempItems.get(i-1);
+				float lastX = ti2.getX();
+				ti.setPosition(lastX + ti2.getWidth() + separator, targetsGroup.getHeight()-ti.getHeight());
+			}
+		}
+
+	}
+	
+	public final TargetItem2 getTargetItem(String key){
+		return targetItems.get(key);
+	}
+
+	/**
+	 * 刷新分数
+	 */
+	public final synchronized void refreshScore(){
+		// The whole method is synchronized against concurrent refreshes of the labels and star
+		// flags.
+		int score = scoreSource.getCurrScore();
+		scoreLabel.setText(""+score);
+		scoreLabel.setX(scoreLabel.getParent().getWidth()-scoreLabel.getPrefWidth());
+
+		TargetItem2 targetItem = targetItems.get("TARGET");
+		if(targetItem != null){
+			targetItem.setProgress(score);
+		}
+
+		//重新计算星星的显示
+		StarBar starbar = starBar;
+		// Only the bar for the band the score falls in is updated, with the score offset by the
+		// lower threshold; e.g. thresholds {1000,2500,4000} and score 1800 give star2Bar 800.
+		if(score <= starbar.starScores[0]){
+			starbar.star1Bar.setProgress(score);
+		}else if(score <= starbar.starScores[1]){
+			starbar.star2Bar.setProgress(score - starbar.starScores[0]);
+		}else if(score <= starbar.starScores[2]){
+			starbar.star3Bar.setProgress(score - starbar.starScores[1]);
+		}
+
+		// At most one star lights per call, the highest unlit threshold reached first; lower stars
+		// light on later calls while the score stays at or above them.
+		if(score >= starbar.starScores[2] && !starbar.star3Lit){
+			AudioManager.playSound("sound.get.star3");
+			starbar.star3Lit = true;
+			AnimationActor aniActor = AnimationManager.createNonLoopingActor("starLightingAnimation");
+			aniActor.setSize(100, 100);
+			aniActor.setCenterPosition(starbar.star3Bar.getCenterX(), starbar.star3Bar.getCenterY());
+			starbar.star3Bar.getParent().addActor(aniActor);
+		}else if(score >= starbar.starScores[1] && !starbar.star2Lit){
+			AudioManager.playSound("sound.get.star2");
+			starbar.star2Lit = true;
+			AnimationActor aniActor = AnimationManager.createNonLoopingActor("starLightingAnimation");
+			aniActor.setSize(100, 100);
+			aniActor.setCenterPosition(starbar.star2Bar.getCenterX(), starbar.star2Bar.getCenterY());
+			starbar.star2Bar.getParent().addActor(aniActor);
+		}else if(score >= starbar.starScores[0] && !starbar.star1Lit){
+			AudioManager.playSound("sound.get.star1");
+			starbar.star1Lit = true;
+			AnimationActor aniActor = AnimationManager.createNonLoopingActor("starLightingAnimation");
+			aniActor.setSize(100, 100);
+			aniActor.setCenterPosition(starbar.star1Bar.getCenterX(), starbar.star1Bar.getCenterY());
+			starbar.star1Bar.getParent().addActor(aniActor);
+		}
+	}
+
+	/**
+	 * 添加若干步数
+	 * @param count 步数
+	 */
+	public final void addCount(int count){
+		// The label text is the only store of the remaining count, so it must always hold a plain
+		// integer or parsing throws NumberFormatException.
+		int currCount = Integer.parseInt(numLabel.getText().toString());
+		numLabel.setText(""+(currCount+count));
+		numLabel.setX(numLabel.getParent().getWidth()/2-numLabel.getPrefWidth()/2);
+	}
+	
+	public final Map<String,TargetItem2> getTargetItems(){
+		return targetItems;
+	}
+
+	/**
+	 * 更新显示的数字
+	 * @param count 要显示的数字
+	 */
+	public final void setCount(int count){
+		numLabel.setText(""+count);
+		numLabel.setX(numLabel.getParent().getWidth()/2-numLabel.getPrefWidth()/2);
+	}
+
+	public final Group getNumGroup() {
+		return numGroup;
+	}
+
+	/**
+	 * 显示的数字减一
+	 */
+	public final void decreaseCount() {
+		int currCount = Integer.parseInt(numLabel.getText().toString());
+		currCount-=1;
+		// Never shows below zero.
+		if(currCount<0){
+			currCount = 0;
+		}
+		numLabel.setText(""+currCount);
+		numLabel.setX(numLabel.getParent().getWidth()/2-numLabel.getPrefWidth()/2);
+	}
+
+	/**
+	 * 返回显示的数字
+	 */
+	public final int getCount() {
+		return Integer.parseInt(numLabel.getText().toString());
+	}
+
+
+}

@@ -1,0 +1,45 @@
+package com.elnevex.match3.core.elements;
+
+import com.badlogic.gdx.math.GridPoint2;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.lorrolix.common.scene2d.ui.a.AnimationActor;
+import com.elnevex.match3.core.Board;
+import com.elnevex.match3.core.enums.ElementType;
+
+import java.util.Map;
+
+/**
+ * Follows the same slide-or-wait flow as CombineElement, but places its result back on the board
+ * instead of flying it.
+ */
+public final class Combine2Element extends BaseElement{
+
+	public Combine2Element(int column, int row, ElementType elementType, Board board) {
+		super(column, row, elementType, board);
+	}
+
+	/**
+	 * Centres the effect on this element. A null point adds nothing to the effect layer.
+	 */
+	protected final void placeEffect(AnimationActor effect,GridPoint2 gridPoint2){
+		if(gridPoint2!=null){
+			effect.setSize(getWidth(), getHeight());
+			effect.setCenterPosition(getCenterX(), getCenterY());
+			board.effectLayer.addActor(effect);
+		}
+	}
+	
+	@Override
+	public final void removeWithEffect(Map<String,?> params) {
+		GridPoint2 gridPoint2 = (GridPoint2)params.get("gridPoint");
+		// True only for a given point other than this element's own cell. Otherwise the element
+		// waits 0.4 s and finishes in place.
+		boolean m = gridPoint2 != null && (gridPoint2.x != column || gridPoint2.y != row);
+		
+		if(m){
+			addAction(Actions.sequence(Actions.moveTo(gridPoint2.x*getWidth(), gridPoint2.y*getHeight(), 0.4f), Actions.run(new Combine2StartTask(this, gridPoint2))));
+		}else{
+			addAction(Actions.sequence(Actions.delay(0.4f), Actions.run(new Combine2DoneTask(this))));
+		}
+	}
+}

@@ -1,0 +1,36 @@
+package com.elnevex.match3.core.elements;
+
+import com.lorrolix.common.scene2d.ui.a.AnimationActor;
+import com.elnevex.match3.core.enums.MagicType;
+
+/**
+ * Runs after the staggered delay. Only indices up to 9 play a combo sound. The piece is hidden
+ * unless a bind, frozen or bad-cover magic keeps it, and then the effect is attached.
+ */
+final class DelayedHitRunnable implements Runnable {
+    
+    final DynamicElement owner;
+    private final int hitValue;
+    private final AnimationActor animation;
+    
+    DelayedHitRunnable(DynamicElement el, int amount2, AnimationActor effect) {
+        this.owner = el;
+        this.hitValue = amount2;
+        this.animation = effect;
+    }
+    
+    @Override
+    public final void run() {
+        if (hitValue <= 9) {
+            owner.playComboSound(hitValue);
+        }
+        // Pieces whose magic only loses a layer stay visible under the effect.
+        if (owner.magic == null || (owner.magic.getMagicType() != MagicType.unmovableBind && owner.magic.getMagicType() != MagicType.movableBind && owner.magic.getMagicType() != MagicType.frozen && owner.magic.getMagicType() != MagicType.badCover)
+        ) {
+            owner.setVisible(false);
+        }
+        
+        owner.addEffect(animation);
+    }
+    
+}

@@ -1,0 +1,22 @@
+package com.elnevex.match3.core.elements;
+
+/**
+ * Tells the board about the removal partway through the flight, passing removeFromBoard's
+ * needRemove decision.
+ */
+final class ElementSettleRunnable implements Runnable {
+    
+    final DynamicElement owner;
+    private final boolean settle;
+    
+    ElementSettleRunnable(DynamicElement el, boolean flag) {
+        this.owner = el;
+        this.settle = flag;
+    }
+    
+    @Override
+    public final void run() {
+        owner.board.removeTile(owner, settle);
+    }
+    
+}

@@ -1,0 +1,23 @@
+package com.elnevex.match3.debug;
+
+import com.lorrolix.common.LoadCallback;
+import com.lorrolix.common.LoadResult;
+
+/**
+ * Prints code, message and data of the APK_DOWNLOAD_URL save, whatever the outcome.
+ */
+final class ApkUrlConfigCallback implements LoadCallback {
+	final BmobTestDialog page;
+	ApkUrlConfigCallback(BmobTestDialog p){
+		page=p;
+	}
+
+	@Override
+	public void onResult(LoadResult result) {
+		System.out.println(result.code);
+		System.out.println(result.message);
+		System.out.println(result.data);
+		
+	}
+
+}

@@ -1,0 +1,25 @@
+package com.elnevex.match3.debug;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+/**
+ * Test button: runs the dialog's all-level-data test, then the default click handling.
+ */
+final class ButtonClickListenerI extends ClickListener
+{
+
+    final BmobTestDialog owner;
+
+    ButtonClickListenerI(BmobTestDialog bmobtestdialog)
+    {
+        owner = bmobtestdialog;
+    }
+
+    @Override
+    public final void clicked(InputEvent inputevent, float f, float f1)
+    {
+        owner.runAllLevelDataTest();
+        super.clicked(inputevent, f, f1);
+    }
+}

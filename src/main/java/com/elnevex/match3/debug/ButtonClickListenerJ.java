@@ -1,0 +1,24 @@
+package com.elnevex.match3.debug;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+/**
+ * Test button: runs the dialog's save-level-data test, then the default click handling.
+ */
+final class ButtonClickListenerJ extends ClickListener
+{
+    final BmobTestDialog owner;
+
+    ButtonClickListenerJ(BmobTestDialog bmobtestdialog)
+    {
+        owner = bmobtestdialog;
+    }
+
+    @Override
+    public final void clicked(InputEvent inputevent, float f, float f1)
+    {
+        owner.runSaveLevelDataTest();
+        super.clicked(inputevent, f, f1);
+    }
+}

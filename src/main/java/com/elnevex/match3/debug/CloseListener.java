@@ -1,0 +1,21 @@
+package com.elnevex.match3.debug;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+/**
+ * Closes the test dialog; page.close() runs before the base click handling.
+ */
+final class CloseListener extends ClickListener {
+	final BmobTestDialog page;
+	CloseListener(BmobTestDialog p){
+		page=p;
+	}
+
+	@Override
+	public void clicked(InputEvent event, float x, float y) {
+		page.close();
+		super.clicked(event, x, y);
+	}
+	
+}

@@ -1,0 +1,25 @@
+package com.elnevex.match3.debug;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.lorrolix.common.CommonServices;
+
+final class ConnectListener extends ClickListener {
+    final MenuScreen screen;
+
+    ConnectListener(MenuScreen screen) {
+        this.screen = screen;
+    }
+
+    public final void clicked(InputEvent event, float x, float y) {
+        // Ignored while a login is in progress. A missing network checker counts as network
+        // available.
+        if (!this.screen.connecting) {
+            if (CommonServices.networkChecker == null || CommonServices.networkChecker.isNetworkAvailable()) {
+                this.screen.startSocialLogin();
+            } else {
+                this.screen.showNetworkError();
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.elnevex.match3.debug;
+
+import com.lorrolix.common.LoadCallback;
+import com.lorrolix.common.LoadResult;
+
+/**
+ * Debug callback for BmobTestDialog: prints status, message and data to standard out, one line
+ * each, and does nothing else.
+ */
+final class EventLogListenerB
+    implements LoadCallback
+{
+
+    final BmobTestDialog owner;
+
+    EventLogListenerB(BmobTestDialog bmobtestdialog)
+    {
+        owner = bmobtestdialog;
+    }
+
+    @Override
+    public final void onResult(LoadResult loadresult)
+    {
+        System.out.println(loadresult.status);
+        System.out.println(loadresult.message);
+        System.out.println(loadresult.data);
+    }
+}

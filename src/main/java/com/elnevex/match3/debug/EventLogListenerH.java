@@ -1,0 +1,24 @@
+package com.elnevex.match3.debug;
+
+import com.lorrolix.common.LoadCallback;
+import com.lorrolix.common.LoadResult;
+
+/**
+ * Debug callback with no owner: prints status, message and data, one line each.
+ */
+final class EventLogListenerH
+    implements LoadCallback
+{
+
+    EventLogListenerH()
+    {
+    }
+
+    @Override
+    public final void onResult(LoadResult loadresult)
+    {
+        System.out.println(loadresult.status);
+        System.out.println(loadresult.message);
+        System.out.println(loadresult.data);
+    }
+}

@@ -1,0 +1,21 @@
+package com.elnevex.match3.debug;
+
+/**
+ * Runs at the end of the settings shrink-out; it hides the panel.
+ */
+final class HidePanelScaleRunnable implements Runnable
+{
+
+    final TogglePanelClickListener owner;
+
+    HidePanelScaleRunnable(TogglePanelClickListener togglepanelclicklistener)
+    {
+        owner = togglepanelclicklistener;
+    }
+
+    @Override
+    public final void run()
+    {
+        owner.owner.settingGroup.setVisible(false);
+    }
+}

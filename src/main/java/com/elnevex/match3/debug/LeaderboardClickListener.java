@@ -1,0 +1,27 @@
+package com.elnevex.match3.debug;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.lorrolix.common.utils.AudioManager;
+import com.lorrolix.common.utils.ScreenManager;
+import com.elnevex.match3.FruitLineGame;
+
+/**
+ * Plays the click sound and switches the game to its shopScreen.
+ */
+final class LeaderboardClickListener extends ClickListener {
+    final LevelScreen screen;
+
+    LeaderboardClickListener(LevelScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public final void clicked(InputEvent inputEvent, float x, float y) {
+        AudioManager.playSound("sound.button.click");
+        // The cast assumes the running game is a FruitLineGame.
+        FruitLineGame game = (FruitLineGame) ScreenManager.getGame();
+        game.setScreen(game.shopScreen);
+        super.clicked(inputEvent, x, y);
+    }
+}

@@ -1,0 +1,29 @@
+package com.elnevex.match3.debug;
+
+import com.lorrolix.common.utils.GameHolder;
+import com.elnevex.match3.FruitLineGame;
+
+/**
+ * Runs after the level intro: loads the given level on the game's gameScreen and switches to it.
+ */
+final class LoadLevelRunnable implements Runnable
+{
+
+    final NextLevelClickListener owner;
+    private final int level;
+
+    LoadLevelRunnable(NextLevelClickListener nextlevelclicklistener, int i)
+    {
+        owner = nextlevelclicklistener;
+        level = i;
+    }
+
+    @Override
+    public final void run()
+    {
+        FruitLineGame fruitlinegame = (FruitLineGame)GameHolder.getGame();
+        // The level is loaded before setScreen, so the screen shows the new level.
+        fruitlinegame.gameScreen.loadLevel(level);
+        fruitlinegame.setScreen(fruitlinegame.gameScreen);
+    }
+}

@@ -1,0 +1,21 @@
+package com.elnevex.match3.debug;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+/**
+ * Tap handler for markReadLabel; calls the static runMarkMessageReadedTest through the class.
+ */
+final class MarkReadTestListener extends ClickListener {
+	final BmobTestDialog page;
+	MarkReadTestListener(BmobTestDialog p){
+		page=p;
+	}
+
+	@Override
+	public void clicked(InputEvent event, float x, float y) {
+		BmobTestDialog.runMarkMessageReadedTest();
+		super.clicked(event, x, y);
+	}
+	
+}

@@ -1,0 +1,33 @@
+package com.elnevex.match3.debug;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.lorrolix.common.utils.AudioManager;
+import com.lorrolix.common.utils.PrefsStore;
+
+/**
+ * Switches background music off from MenuScreen; mirrors MusicOnListener2 step for step.
+ */
+final class MusicOffListener extends ClickListener {
+
+	final MenuScreen settings;
+	
+	MusicOffListener(MenuScreen s){
+		settings=s;
+	}
+	
+	@Override
+	public void clicked(InputEvent event, float x, float y) {
+		//关闭音乐
+		AudioManager.playSound("sound.button.click");
+		AudioManager.musicEnabled = false;
+		// Exactly one of the two music buttons stays visible.
+		settings.musicOnButton.setVisible(false);
+		settings.musicOffButton.setVisible(true);
+		AudioManager.pauseMusic("music.level.bg");
+		PrefsStore.getInstance().putBoolean("musicOn", false, true);
+		AudioManager.loadSettings();
+		super.clicked(event, x, y);
+	}
+
+}

@@ -1,0 +1,31 @@
+package com.elnevex.match3.debug;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.lorrolix.common.utils.AudioManager;
+import com.lorrolix.common.utils.PrefsStore;
+
+/**
+ * Click handler that turns music on: sets the flag, shows only the on button, restarts level music
+ * at 0.4 volume, and stores "musicOn".
+ */
+final class MusicOnListener extends ClickListener {
+	final LevelScreen settingsPanel;
+
+	MusicOnListener(LevelScreen screen) {
+		this.settingsPanel = screen;
+	}
+
+	public final void clicked(InputEvent event, float x, float y) {
+		AudioManager.playSound("sound.button.click");
+		AudioManager.musicEnabled = true;
+		this.settingsPanel.musicOnButton.setVisible(true);
+		this.settingsPanel.musicOffButton.setVisible(false);
+
+		AudioManager.playMusicWithVolume("music.level.bg", 0.4f);
+		PrefsStore.getInstance().putBoolean("musicOn", true, true);
+		AudioManager.loadSettings();
+
+		super.clicked(event, x, y);
+	}
+}

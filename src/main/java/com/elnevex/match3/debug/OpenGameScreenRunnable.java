@@ -1,0 +1,20 @@
+package com.elnevex.match3.debug;
+
+import com.lorrolix.common.utils.ScreenManager;
+import com.elnevex.match3.FruitLineGame;
+
+final class OpenGameScreenRunnable implements Runnable {
+	final SlideOutClickListener listener;
+
+	OpenGameScreenRunnable(SlideOutClickListener listener) {
+		this.listener = listener;
+	}
+
+	@Override
+	public final void run() {
+		this.listener.scene.failureDialog.setVisible(false);
+		FruitLineGame game = (FruitLineGame) ScreenManager.getInstance();
+		game.gameScreen.setSelectedLevel(this.listener.scene.startLevel);
+		game.setScreen(game.gameScreen);
+	}
+}

@@ -1,0 +1,27 @@
+package com.elnevex.match3.debug;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.lorrolix.common.utils.AudioManager;
+import com.lorrolix.common.utils.ScreenManager;
+import com.elnevex.match3.FruitLineGame;
+
+final class OpenLevelScreenClickListener extends ClickListener {
+	final GameScreen scene;
+
+	OpenLevelScreenClickListener(GameScreen scene) {
+		this.scene = scene;
+	}
+	
+	@Override
+	public final void clicked(InputEvent event, float x, float y) {
+		AudioManager.playSound("sound.button.click");
+		this.scene.failureDialog.setVisible(false);
+
+		FruitLineGame game = (FruitLineGame) ScreenManager.getInstance();
+		game.levelScreen.setStartLevel(this.scene.startLevel);
+		game.setScreen(game.levelScreen);
+
+		super.clicked(event, x, y);
+	}
+}

@@ -1,0 +1,27 @@
+package com.elnevex.match3.debug;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.lorrolix.common.utils.AudioManager;
+import com.lorrolix.common.utils.GameHolder;
+import com.elnevex.match3.FruitLineGame;
+
+/**
+ * Click handler that leaves the level for the game's resultScreen.
+ */
+final class ReturnToMainListener extends ClickListener {
+	final LevelScreen settingsPanel;
+
+	ReturnToMainListener(LevelScreen screen) {
+		this.settingsPanel = screen;
+	}
+
+	public final void clicked(InputEvent event, float x, float y) {
+		AudioManager.playSound("sound.button.click");
+		// The current game must be a FruitLineGame, or this cast throws.
+		FruitLineGame game = (FruitLineGame) GameHolder.getCurrentGame();
+		game.setScreen(game.resultScreen);
+
+		super.clicked(event, x, y);
+	}
+}

@@ -1,0 +1,29 @@
+package com.elnevex.match3.debug;
+
+import com.badlogic.gdx.Gdx;
+import com.elnevex.match3.GameConstants;
+
+/**
+ * Logs the pass-conditions message, then runs the callback if there is one.
+ */
+final class RunThenCallbackRunnable implements Runnable
+{
+
+    final GameScreen owner;
+    private final Runnable callback;
+
+    RunThenCallbackRunnable(GameScreen gamescreen, Runnable runnable)
+    {
+        owner = gamescreen;
+        callback = runnable;
+    }
+
+    @Override
+    public final void run()
+    {
+        Gdx.app.log(GameConstants.appName, "showPassConditionsPanel()");
+        // A null callback is allowed; then only the log line runs.
+        if(callback != null)
+            callback.run();
+    }
+}

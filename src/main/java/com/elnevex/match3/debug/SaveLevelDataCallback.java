@@ -1,0 +1,23 @@
+package com.elnevex.match3.debug;
+
+import com.lorrolix.common.LoadCallback;
+import com.lorrolix.common.LoadResult;
+
+/**
+ * Prints code, message and data of the single level save, whatever the outcome.
+ */
+final class SaveLevelDataCallback implements LoadCallback {
+	final BmobTestDialog page;
+	SaveLevelDataCallback(BmobTestDialog p){
+		page=p;
+	}
+
+	@Override
+	public void onResult(LoadResult result) {
+		System.out.println(result.code);
+		System.out.println(result.message);
+		System.out.println(result.data);
+		
+	}
+
+}

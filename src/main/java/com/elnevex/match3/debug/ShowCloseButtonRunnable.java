@@ -1,0 +1,21 @@
+package com.elnevex.match3.debug;
+
+/**
+ * Runs at the end of the settings pop-in; it shows the gray backdrop.
+ */
+final class ShowCloseButtonRunnable implements Runnable
+{
+
+    final TogglePanelClickListener owner;
+
+    ShowCloseButtonRunnable(TogglePanelClickListener togglepanelclicklistener)
+    {
+        owner = togglepanelclicklistener;
+    }
+
+    @Override
+    public final void run()
+    {
+        owner.owner.grayBackground.setVisible(true);
+    }
+}

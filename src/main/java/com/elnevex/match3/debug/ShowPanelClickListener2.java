@@ -1,0 +1,34 @@
+package com.elnevex.match3.debug;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.lorrolix.common.utils.AudioManager;
+import com.lorrolix.common.utils.GameHolder;
+import com.elnevex.match3.FruitLineGame;
+
+/**
+ * Restarts the current level: pauses the music, shows the pause dialog and reloads startLevel.
+ */
+final class ShowPanelClickListener2 extends ClickListener
+{
+
+    final GameScreen owner;
+
+    ShowPanelClickListener2(GameScreen gamescreen)
+    {
+        owner = gamescreen;
+    }
+
+    @Override
+    public final void clicked(InputEvent inputevent, float f, float f1)
+    {
+        AudioManager.playSound("sound.button.click");
+        AudioManager.pauseMusic("music.game.bg");
+        owner.pauseDialog.setVisible(true);
+        FruitLineGame game = (FruitLineGame)GameHolder.getGame();
+        // The level is loaded before setScreen, so the screen shows the reloaded level.
+        game.gameScreen.loadLevel(owner.startLevel);
+        game.setScreen(game.gameScreen);
+        super.clicked(inputevent, f, f1);
+    }
+}

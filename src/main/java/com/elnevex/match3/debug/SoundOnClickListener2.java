@@ -1,0 +1,34 @@
+package com.elnevex.match3.debug;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.lorrolix.common.utils.AudioManager;
+import com.lorrolix.common.utils.PrefsStore;
+
+/**
+ * Turns sound effects on, swaps the buttons and stores the choice under "soundOn".
+ */
+final class SoundOnClickListener2 extends ClickListener
+{
+
+    final GameScreen owner;
+
+    SoundOnClickListener2(GameScreen gamescreen)
+    {
+        owner = gamescreen;
+    }
+
+    @Override
+    public final void clicked(InputEvent inputevent, float f, float f1)
+    {
+        // The click sound is requested while soundEnabled is still false.
+        AudioManager.playSound("sound.button.click");
+        AudioManager.soundEnabled = true;
+        owner.soundOnButton.setVisible(true);
+        owner.soundOffButton.setVisible(false);
+        // Stored before loadSettings, so settings loaded afterwards see true.
+        PrefsStore.getInstance().putBoolean("soundOn", true, true);
+        AudioManager.loadSettings();
+        super.clicked(inputevent, f, f1);
+    }
+}

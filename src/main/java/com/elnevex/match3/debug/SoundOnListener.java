@@ -1,0 +1,29 @@
+package com.elnevex.match3.debug;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.lorrolix.common.utils.AudioManager;
+import com.lorrolix.common.utils.PrefsStore;
+
+/**
+ * Mirror of SoundOffListener: sets soundEnabled, shows only the on button, and stores "soundOn" as
+ * true.
+ */
+final class SoundOnListener extends ClickListener {
+	final LevelScreen settingsPanel;
+
+	SoundOnListener(LevelScreen screen) {
+		this.settingsPanel = screen;
+	}
+
+	public final void clicked(InputEvent event, float x, float y) {
+		AudioManager.playSound("sound.button.click");
+		AudioManager.soundEnabled = true;
+		this.settingsPanel.soundOnButton.setVisible(true);
+		this.settingsPanel.soundOffButton.setVisible(false);
+		PrefsStore.getInstance().putBoolean("soundOn", true, true);
+		AudioManager.loadSettings();
+
+		super.clicked(event, x, y);
+	}
+}

@@ -1,0 +1,22 @@
+package com.elnevex.match3.debug;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+/**
+ * Tap handler for updateLevelDatasLabel; calls the static runUpdateLevelDatasTest through the
+ * class.
+ */
+final class UpdateLevelDatasTestListener extends ClickListener {
+	final BmobTestDialog page;
+	UpdateLevelDatasTestListener(BmobTestDialog p){
+		page=p;
+	}
+
+	@Override
+	public void clicked(InputEvent event, float x, float y) {
+		BmobTestDialog.runUpdateLevelDatasTest();
+		super.clicked(event, x, y);
+	}
+	
+}

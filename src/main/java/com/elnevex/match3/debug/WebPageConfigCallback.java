@@ -1,0 +1,23 @@
+package com.elnevex.match3.debug;
+
+import com.lorrolix.common.LoadCallback;
+import com.lorrolix.common.LoadResult;
+
+/**
+ * Prints code, message and data of the WEB_PAGE_URL save, with no branch on failure.
+ */
+final class WebPageConfigCallback implements LoadCallback {
+    final BmobTestDialog page;
+    WebPageConfigCallback(BmobTestDialog p){
+        page=p;
+    }
+
+    @Override
+    public void onResult(LoadResult result) {
+        System.out.println(result.code);
+        System.out.println(result.message);
+        System.out.println(result.data);
+
+    }
+
+}
