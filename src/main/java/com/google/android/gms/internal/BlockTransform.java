@@ -1,0 +1,6 @@
+package com.google.android.gms.internal;
+
+/** One transform step over a shared BlockState. */
+interface BlockTransform {
+	void transform(byte[] input, byte[] output);
+}

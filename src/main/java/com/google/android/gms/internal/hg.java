@@ -1,0 +1,6 @@
+package com.google.android.gms.internal;
+
+/** One transform step over a shared hf. */
+interface hg {
+	void a(byte[] input, byte[] output);
+}
