@@ -21,7 +21,7 @@ import com.lorrolix.common.helper.ShortcutHelper;
 import com.lorrolix.common.helper.SocialLoginHelper;
 import com.lorrolix.common.helper.UpdateHelper;
 import com.lorrolix.common.remote.RemoteHelper;
-import com.lorrolix.common.utils.StringUtil;
+import com.lorrolix.common.utils.StringUtils;
 import com.elnevex.match3.FruitLineGame;
 import com.elnevex.match3.GameConstants;
 import com.elnevex.socialize.SocialHub;
@@ -37,12 +37,10 @@ public class MainActivity extends AndroidApplication {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		Log.d(GameConstants.APP_NAME, "onActivityResult(" + requestCode + "," + resultCode + "," + data);
-		if (CommonServices.billingUtil != null) {
-			if (!CommonServices.billingUtil.isHandled()) {
-				super.onActivityResult(requestCode, resultCode, data);
-			} else {
-				Log.d(GameConstants.APP_NAME, "onActivityResult handled by IABUtil.");
-			}
+		if (CommonServices.billingUtil == null || !CommonServices.billingUtil.isHandled()) {
+			super.onActivityResult(requestCode, resultCode, data);
+		} else {
+			Log.d(GameConstants.APP_NAME, "onActivityResult handled by IABUtil.");
 		}
 	}
 
@@ -68,25 +66,25 @@ public class MainActivity extends AndroidApplication {
 
 		// create helpers
 		AdHelper adHelper = new AdHelper(this);
-		CommonServices.adHelper = adHelper;
-		CommonServices.adHelperSecondary = adHelper;
-		CommonServices.shareHelper = new ShareHelper(this);
+		CommonServices.adService = adHelper;
+		CommonServices.adService = adHelper;
+		CommonServices.shareService = new ShareHelper(this);
 		CommonServices.exitHelper = new ExitHelper();
-		CommonServices.billingHelper = new BillingHelper(this);
-		CommonServices.chatHelper = new ChatHelper(this);
+		CommonServices.billingService = new BillingHelper(this);
+		CommonServices.chatService = new ChatHelper(this);
 		CommonServices.remoteHelper = new RemoteHelper(this);
 		CommonServices.updateHelper = new UpdateHelper(this);
 		OnlineConfig onlineConfig = new OnlineConfig();
-		onlineConfig.setAppKey(StringUtil.normalize(""));
-		onlineConfig.setChannel(StringUtil.normalize(""));
-		onlineConfig.put("URL_USER", StringUtil.normalize(""));
-		onlineConfig.put("URL_LEVEL_DATA", StringUtil.normalize(""));
-		onlineConfig.put("URL_BATCH", StringUtil.normalize(""));
-		onlineConfig.put("URL_ONLINE_CONFIG", StringUtil.normalize(""));
-		onlineConfig.put("URL_RECOMMEND_GAME", StringUtil.normalize(""));
-		onlineConfig.put("URL_CHAT_MESSAGE", StringUtil.normalize(""));
-		CommonServices.onlineConfig = onlineConfig;
-		SocialHub.loginHelper = new SocialLoginHelper(this);
+		onlineConfig.setAppKey(StringUtils.normalize(""));
+		onlineConfig.setChannel(StringUtils.normalize(""));
+		onlineConfig.put("URL_USER", StringUtils.normalize(""));
+		onlineConfig.put("URL_LEVEL_DATA", StringUtils.normalize(""));
+		onlineConfig.put("URL_BATCH", StringUtils.normalize(""));
+		onlineConfig.put("URL_ONLINE_CONFIG", StringUtils.normalize(""));
+		onlineConfig.put("URL_RECOMMEND_GAME", StringUtils.normalize(""));
+		onlineConfig.put("URL_CHAT_MESSAGE", StringUtils.normalize(""));
+		CommonServices.serverConfig = onlineConfig;
+		SocialHub.socialService = new SocialLoginHelper(this);
 		SocialHub.platformShare = new PlatformShare();
 		SocialHub.shareManager = new ShareManager(SocialHub.platformShare);
 
@@ -103,8 +101,8 @@ public class MainActivity extends AndroidApplication {
 		AndroidApplicationConfiguration cfg = new AndroidApplicationConfiguration();
 		View gameView = initializeForView(new FruitLineGame(), cfg);
 
-		if (CommonServices.adHelper != null) {// 显示广告
-			CommonServices.adHelper.show();
+		if (CommonServices.adService != null) {// 显示广告
+			CommonServices.adService.show();
 		}
 
 		setContentView(gameView);

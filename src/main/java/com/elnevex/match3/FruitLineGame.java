@@ -4,11 +4,10 @@ import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
 import com.lorrolix.common.GameConfig;
 import com.lorrolix.common.utils.AnimationManager;
-import com.lorrolix.common.utils.CacheUtil;
 import com.lorrolix.common.utils.ResourceLoader;
-import com.lorrolix.common.utils.ScreenManager;
+import com.lorrolix.common.utils.GameHolder;
 import com.lorrolix.common.utils.TtfFontHelper;
-import com.lorrolix.common.uiediter.UiEditor;
+import com.lorrolix.common.uiediter.UiCache;
 import com.elnevex.match3.debug.GameScreen;
 import com.elnevex.match3.debug.LeaderboardScreen;
 import com.elnevex.match3.debug.LevelScreen;
@@ -34,7 +33,7 @@ public final class FruitLineGame extends Game {
 		this.resultScreen = new MenuScreen();
 		this.levelScreen = new GameScreen();
 		this.rankScreen = new BmobTestDialog();
-		ScreenManager.init(this);
+		GameHolder.init(this);
 		setScreen(mainMenuScreen);
 	}
 
@@ -46,8 +45,7 @@ public final class FruitLineGame extends Game {
 		Gdx.app.log(GameConstants.APP_NAME, "MyGame.dispose()");
 		ResourceLoader.getInstance().dispose();
 		AnimationManager.dispose();
-		UiEditor.reset();
-		CacheUtil.clear();
+		UiCache.clear();
 		billingUtil.dispose();
 		super.dispose();
 	}

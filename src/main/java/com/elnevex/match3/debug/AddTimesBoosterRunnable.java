@@ -14,10 +14,10 @@ final class AddTimesBoosterRunnable implements Runnable {
 	@Override
 	public final void run() {
 		AudioManager.playSound("sound.nomore.moves");
-		BoosterItem boosterItem = this.scene.targetPanel.getBooster(BoosterType.addTimes);
+		BoosterItem boosterItem = this.scene.targetPanel.getBoosterItem(BoosterType.addTimes);
 		if (boosterItem != null) {
 			boosterItem.useBooster();
 		}
-		this.scene.boosterPanel.refreshBoosters();
+		this.scene.boosterPanel.clearFinished();
 	}
 }

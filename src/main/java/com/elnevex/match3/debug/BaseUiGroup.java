@@ -1,6 +1,6 @@
 package com.elnevex.match3.debug;
 
-import com.lorrolix.common.utils.ScreenManager;
+import com.lorrolix.common.utils.GameHolder;
 
 /**
  * 
@@ -10,7 +10,7 @@ import com.lorrolix.common.utils.ScreenManager;
 public class BaseUiGroup extends com.lorrolix.common.scene2d.ui.widget.BaseWidget {
 	@Override
 	public void dispose(){
-		ScreenManager.getInstance().dispose();
+		GameHolder.getGame().dispose();
 		super.dispose();
 	}
 }

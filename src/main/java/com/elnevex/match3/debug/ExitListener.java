@@ -12,11 +12,11 @@ final class ExitListener extends ClickListener {
     }
 
     /**
-     * Shares onExitClicked, so a click while connecting only cancels connecting.
+     * Shares goBack, so a click while connecting only cancels connecting.
      */
     public final void clicked(InputEvent event, float x, float y) {
         AudioManager.playSound("sound.button.click");
-        this.screen.onExitClicked();
+        this.screen.goBack();
         super.clicked(event, x, y);
     }
 }

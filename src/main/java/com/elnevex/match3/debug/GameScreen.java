@@ -13,13 +13,17 @@ import com.badlogic.gdx.utils.Timer;
 import com.lorrolix.common.CommonServices;
 import com.lorrolix.common.uiediter.ActorBuilder;
 import com.lorrolix.common.uiediter.UIFactory;
-import com.lorrolix.common.uiediter.UiActions;
+import com.lorrolix.common.uiediter.ActionLoader;
 import com.lorrolix.common.utils.AnimationManager;
 import com.lorrolix.common.utils.AudioManager;
-import com.lorrolix.common.utils.FrameTicker;
+import com.lorrolix.common.utils.MotionManager;
 import com.lorrolix.common.utils.PrefsStore;
 import com.lorrolix.common.utils.UiFactory;
-import com.lorrolix.tweenengine.primitives.MutableFloat;
+import aurelienribon.tweenengine.Timeline;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
+import aurelienribon.tweenengine.equations.Linear;
+import aurelienribon.tweenengine.primitives.MutableFloat;
 import com.elnevex.match3.core.Board;
 import com.elnevex.match3.core.GameContext;
 import com.elnevex.match3.core.entity.CurrentState;
@@ -33,7 +37,7 @@ import com.elnevex.match3.core.dialog.NoMoreMovesDialog;
 import com.elnevex.match3.core.dialog.TargetProgress;
 import com.elnevex.match3.core.dialog.TopBag;
 import com.elnevex.match3.core.dialog.TopPanel;
-import com.elnevex.match3.core.ui.dialog.CommentDialog;
+import com.elnevex.match3.core.promo.RateDialog;
 import com.elnevex.match3.core.utils.GameProgress;
 import com.elnevex.match3.core.utils.LevelDataReader;
 import com.elnevex.match3.core.utils.LevelScore;
@@ -82,7 +86,7 @@ public final class GameScreen extends BaseUiGroup implements GameContext {
 	
 	Timer levelTimer;
 	
-	com.lorrolix.tweenengine.n tweenManager = TweenSetup.getTweenManager();
+	TweenManager tweenManager = TweenSetup.getTweenManager();
 	
 	MutableFloat timeScale = new MutableFloat(1);
 	int stepCounter = 0;
@@ -95,7 +99,7 @@ public final class GameScreen extends BaseUiGroup implements GameContext {
 	void startLevelTimer() {
 		levelTimer = new Timer();
 		if(passCondition.getTimeLimitSeconds() > 0){
-			levelTimer.scheduleTask(new LevelCountdownTask(this), 0, 1);
+			levelTimer.scheduleTask(new CountdownTask(this), 0, 1);
 		}
 	}
 	
@@ -131,7 +135,7 @@ public final class GameScreen extends BaseUiGroup implements GameContext {
 			if(levelTimer != null){
 				levelTimer.stop();
 			}
-			CommentDialog dialog = new CommentDialog();
+			RateDialog dialog = new RateDialog();
 			// Starts at y = 1000 and transparent. Because alpha sits in the same sequence, the
 			// fade-in starts only after the 0.5s move to centre ends.
 			dialog.setPosition(stage.getWidth()/2f - dialog.getWidth()/2f, 1000);
@@ -142,14 +146,14 @@ public final class GameScreen extends BaseUiGroup implements GameContext {
 							stage.getHeight()/2f - dialog.getHeight()/2f, 0.5f, Interpolation.exp5),
 					Actions.alpha(1, 0.5f, Interpolation.exp5)
 			));
-			dialog.setConfirmAction(new CommentConfirmAction(this));
-			dialog.setCancelAction(new CommentCancelAction(this));
+			dialog.setRateCallback(new RateRunnable(this));
+			dialog.setCloseCallback(new ResetTimerRunnable(this));
 		}
 	}
 
 	/**
-	 * pauseState is cleared before the slide-out begins. The -width move must mirror
-	 * showPauseDialog's +width so the dialog returns to its off-screen rest position.
+	 * pauseState is cleared before the slide-out begins. The dialog slides back to its off-screen
+	 * rest position at -width, wherever it is (the in-game settings pause never slid it in).
 	 */
 	final void hidePauseDialog() {
 		pauseState = 0;
@@ -157,7 +161,7 @@ public final class GameScreen extends BaseUiGroup implements GameContext {
 			levelTimer.start();
 		}
 		pauseDialog.addAction(Actions.sequence(
-				Actions.moveBy(-stage.getWidth(), 0, 0.3f, Interpolation.swingIn),
+				Actions.moveTo(-stage.getWidth(), 0, 0.3f, Interpolation.swingIn),
 				Actions.run(new HidePanelRunnable(this))
 		));
 	}
@@ -166,8 +170,8 @@ public final class GameScreen extends BaseUiGroup implements GameContext {
 	protected final void update(float delta) {
 		// The tween manager is advanced every frame; without this, the timeline built in onCreate
 		// never progresses.
-		TweenSetup.getTweenManager().a(delta);
-		FrameTicker.tick();
+		TweenSetup.getTweenManager().update(delta);
+		MotionManager.tick();
 		super.update(delta);
 	}
 
@@ -220,6 +224,9 @@ public final class GameScreen extends BaseUiGroup implements GameContext {
 	public final void notifyResult(boolean success, final CurrentState levelState) {
 
 		AudioManager.stopMusic("music.game.bg");
+		if(levelTimer != null){
+			levelTimer.stop();
+		}
 
 		if(success){//过关
 			AudioManager.playSound("sound.game.success"); 
@@ -227,9 +234,9 @@ public final class GameScreen extends BaseUiGroup implements GameContext {
 			// On success an interstitial may show from level 4 on, with a coin-flip chance. On
 			// failure it shows whenever one is available.
 			if(levelState.getLevel() > 3){
-				if( CommonServices.interstitialAd != null ){
+				if( CommonServices.adService != null ){
 					if( MathUtils.randomBoolean() ){
-						CommonServices.interstitialAd.show();
+						CommonServices.adService.showAd();
 					}
 				}
 			}
@@ -248,7 +255,7 @@ public final class GameScreen extends BaseUiGroup implements GameContext {
 			Actor grayDialog = successDialog.findActor("grayBg");
 
 			nextButton.setOrigin( nextButton.getWidth()/2f, nextButton.getHeight()/2f);
-			nextButton.addAction( UiActions.getPreset("buttonActive") );
+			nextButton.addAction( ActionLoader.loadAction("buttonActive") );
 
 			//更新金币和星级
 			int score = boosterPanel.getLevelProgress().getCurrScore();
@@ -359,12 +366,12 @@ public final class GameScreen extends BaseUiGroup implements GameContext {
 			// never does both.
 			int best = GameProgress.getLevelBestScore(startLevel);
 			if(score3 > best){
-				if( ( SocialHub.accountService != null ) && SocialHub.accountService.isLoggedIn() && ( SocialHub.rankService != null ) ){
+				if( ( SocialHub.socialService != null ) && SocialHub.socialService.isLoggedIn() ){
 					com.elnevex.socialize.bmob.entity.LevelData data = new com.elnevex.socialize.bmob.entity.LevelData();
 					data.setLevel(startLevel);
 					data.setScore(levelState.getCurrScore());
 					data.setStarNum(levelState.getStarNum());
-					SocialHub.rankService.uploadLevelData(data, new LevelSubmitCallback(this));
+					SocialHub.socialService.uploadLevelData(data, new LevelSubmitCallback(this));
 				} else {
 					GameProgress.saveLevelScore(new LevelScore(startLevel, score3, levelState.getStarNum()));
 				}
@@ -376,8 +383,8 @@ public final class GameScreen extends BaseUiGroup implements GameContext {
 		}else{//失败
 			AudioManager.playSound("sound.game.failed");
 			
-			if( CommonServices.interstitialAd != null ){
-				CommonServices.interstitialAd.show();
+			if( CommonServices.adService != null ){
+				CommonServices.adService.showAd();
 			}
 			
 			failureDialog = ActorBuilder.loadGroup("ui/component/failure_dialog.xml");
@@ -415,14 +422,14 @@ public final class GameScreen extends BaseUiGroup implements GameContext {
 
 	@Override
 	protected final void onCreate() {
-		com.lorrolix.tweenengine.h speedUp = com.lorrolix.tweenengine.h.a(this.timeScale, 3f).c(100f).a(com.lorrolix.tweenengine.a.a.a);
-		com.lorrolix.tweenengine.h speedDown = com.lorrolix.tweenengine.h.a(this.timeScale, 3f).c(1f).a(com.lorrolix.tweenengine.a.a.a);
+		Tween speedUp = Tween.to(this.timeScale, 0, 3f).target(100f).ease(Linear.INOUT);
+		Tween speedDown = Tween.to(this.timeScale, 0, 3f).target(1f).ease(Linear.INOUT);
 		
-		com.lorrolix.tweenengine.d timeline = (com.lorrolix.tweenengine.d) com.lorrolix.tweenengine.d.n().o()
-				.a( speedUp )
-				.a( speedDown )
-				.e();
-		timeline.a( tweenManager );
+		Timeline timeline = Timeline.createSequence()
+				.push( speedUp )
+				.push( speedDown )
+				.repeat(Tween.INFINITY, 0f);
+		timeline.start( tweenManager );
 		
 		//初始化各游戏组件
 		pauseState = 0;
@@ -536,7 +543,7 @@ public final class GameScreen extends BaseUiGroup implements GameContext {
 				Actions.run(new LoadTaskRunnable(this))
 		));
 		targetPanel = new ItemPanel(passCondition, levelState);
-		targetPanel.setBoard( boosterPanel );
+		targetPanel.setListener( boosterPanel );
 		// Starts below the bottom edge and rises to y = 0 after 1s.
 		targetPanel.setPosition( stage.getWidth()/2f - targetPanel.getWidth()/2f, 
 				-targetPanel.getHeight() );
@@ -556,6 +563,8 @@ public final class GameScreen extends BaseUiGroup implements GameContext {
 		pauseButton = UiFactory.createButton( "game/pause" );
 		pauseButton.setSize(90, 90);
 		pauseButton.setPosition(16, 10);
+		
+		stage.addActor(pauseButton);
 		
 		pauseDialog = ActorBuilder.loadGroup("ui/component/pause_dialog.xml");
 		pauseDialog.setVisible(false);
@@ -607,7 +616,7 @@ public final class GameScreen extends BaseUiGroup implements GameContext {
 	}
 
 	@Override
-	protected final void bindButtonListeners(){
+	protected final void bindListeners(){
 		pauseButton.addListener(new ToggleClickListener(this));
 		menuActor.addListener(new TogglePanelClickListener(this));
 		musicOnButton.addListener(new MusicOffClickListener3(this));
@@ -629,7 +638,7 @@ public final class GameScreen extends BaseUiGroup implements GameContext {
 	}
 
 	@Override
-	protected final void onBackPressed() {
+	public final void goBack() {
 		// Back toggles between the paused and running states.
 		if(pauseState == 0){
 			showPauseDialog(true);
@@ -639,10 +648,10 @@ public final class GameScreen extends BaseUiGroup implements GameContext {
 	}
 	
 	@Override
-	protected final void onHide() {
+	protected final void onResume() {
 		AudioManager.stopMusic("music.level.bg");
 		AudioManager.playMusicWithVolume("music.game.bg", 0.4f);
-		super.onHide();
+		super.onResume();
 	}
 	
 	@Override

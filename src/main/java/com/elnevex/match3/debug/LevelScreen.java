@@ -15,7 +15,7 @@ import com.lorrolix.common.GameConfig;
 import com.lorrolix.common.uiediter.ActorBuilder;
 import com.lorrolix.common.uiediter.UIFactory;
 import com.lorrolix.common.utils.AudioManager;
-import com.lorrolix.common.utils.ScreenManager;
+import com.lorrolix.common.utils.GameHolder;
 import com.lorrolix.common.utils.UiFactory;
 import com.elnevex.match3.FruitLineGame;
 import com.elnevex.match3.GameConstants;
@@ -149,7 +149,7 @@ public final class LevelScreen extends BaseUiGroup {
         this.levelItems.clear();
         // Heads are added from the highest level down, so lower-numbered heads draw above higher
         // ones where they overlap.
-        for (int i = GameConstants.shotLargeSize; i > 0; --i) {
+        for (int i = GameConstants.SHOT_LARGE_SIZE; i > 0; --i) {
             int stars;
             LevelState state;
             LevelScore score = GameProgress.getLevelScore(i);
@@ -203,10 +203,10 @@ public final class LevelScreen extends BaseUiGroup {
     }
 
     @Override
-    protected final void updateFling() {
+    protected final void update() {
         long elapsedTime = System.currentTimeMillis() - this.lastFlingTime;
         if (this.velocity * (this.velocity - this.deceleration * (float) elapsedTime) > 0.0F) {
-            float deltaDistance = this.velocity * (float) elapsedTime + this.deceleration * (float) elapsedTime * (float) elapsedTime / 2.0F;
+            float deltaDistance = this.velocity * (float) elapsedTime - this.deceleration * (float) elapsedTime * (float) elapsedTime / 2.0F;
             this.velocity -= (float) elapsedTime * this.deceleration;
             // The timestamp is reset so the next frame measures only its own interval.
             this.lastFlingTime = System.currentTimeMillis();
@@ -240,8 +240,8 @@ public final class LevelScreen extends BaseUiGroup {
         Group messageGroup = (Group) root.findActor("messageGroup");
         // The badge gets the user's objectId only when logged in and the id is known; otherwise
         // null.
-        if (SocialHub.login != null && SocialHub.login.isLoggedIn()) {
-            SocialUser user = SocialHub.userManager.currentUser();
+        if (SocialHub.socialService != null && SocialHub.socialService.isLoggedIn()) {
+            SocialUser user = SocialHub.socialService.getCurrentUser();
             if (user != null && user.getObjectId() != null) {
                 this.messageButton = new MessageBadge(user.getObjectId(), "map/message", "size48");
             } else {
@@ -331,7 +331,7 @@ public final class LevelScreen extends BaseUiGroup {
     }
 
     @Override
-    protected final void releaseButtons() {
+    protected final void updateButtonStates() {
         UiEffects.pulseButton(this.musicOnButton);
         UiEffects.pulseButton(this.musicOffButton);
         UiEffects.pulseButton(this.soundOnButton);
@@ -354,7 +354,7 @@ public final class LevelScreen extends BaseUiGroup {
     @Override
     public final void goBack() {
         AudioManager.playSound("sound.button.click");
-        FruitLineGame game = (FruitLineGame) ScreenManager.getGame();
+        FruitLineGame game = (FruitLineGame) GameHolder.getGame();
         game.setScreen(game.resultScreen);
     }
 

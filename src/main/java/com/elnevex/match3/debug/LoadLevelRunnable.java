@@ -23,7 +23,7 @@ final class LoadLevelRunnable implements Runnable
     {
         FruitLineGame fruitlinegame = (FruitLineGame)GameHolder.getGame();
         // The level is loaded before setScreen, so the screen shows the new level.
-        fruitlinegame.gameScreen.loadLevel(level);
+        fruitlinegame.gameScreen.setSelectedLevel(level);
         fruitlinegame.setScreen(fruitlinegame.gameScreen);
     }
 }

@@ -10,7 +10,6 @@ import com.lorrolix.common.uiediter.ActorBuilder;
 import com.lorrolix.common.uiediter.UiCache;
 import com.lorrolix.common.utils.AnimationManager;
 import com.lorrolix.common.utils.GameHolder;
-import com.lorrolix.common.utils.ResourceCache;
 import com.lorrolix.common.utils.ResourceLoader;
 import com.lorrolix.common.utils.UiFactory;
 import com.elnevex.match3.FruitLineGame;
@@ -61,7 +60,7 @@ public final class LoadingScreen extends BaseUiGroup {
 		this.resources.loadSounds2("sound/");
 
 		Group group = ActorBuilder.loadGroup("ui/screen/loading.xml");
-		this.root.addActor(group);
+		this.stage.addActor(group);
 
 		Texture progressBgTexture = UiFactory.loadTexture("menu/progressBg");
 		Texture progressBarTexture = UiFactory.loadTexture("menu/progressBar");
@@ -69,8 +68,8 @@ public final class LoadingScreen extends BaseUiGroup {
 		this.progressBar.setProgress(0.0f);
 		// Centres the bar horizontally at y = 400. For example, a 720-wide root and a 400-wide bar
 		// give x = 160.
-		this.progressBar.setPosition(this.root.getWidth() / 2.0f - this.progressBar.getWidth() / 2.0f, 400.0f);
-		this.root.addActor(this.progressBar);
+		this.progressBar.setPosition(this.stage.getWidth() / 2.0f - this.progressBar.getWidth() / 2.0f, 400.0f);
+		this.stage.addActor(this.progressBar);
 
 		Image gameNameImg = (Image) group.findActor("gameName");
 		// Sways the title 10 units right and back, taking 4 s per cycle, forever.
@@ -80,7 +79,7 @@ public final class LoadingScreen extends BaseUiGroup {
 		RecommendIcon icon = new RecommendIcon();
 		// Added hidden. Nothing here makes it visible.
 		icon.setVisible(false);
-		this.root.addActor(icon);
+		this.stage.addActor(icon);
 	}
 
 	public final void dispose() {
@@ -88,9 +87,8 @@ public final class LoadingScreen extends BaseUiGroup {
 		ResourceLoader.getInstance().dispose();
 		AnimationManager.dispose();
 		UiCache.clear();
-		ResourceCache.clear();
-		((FruitLineGame) GameHolder.getCurrentGame()).billingUtil.dispose();
+		((FruitLineGame) GameHolder.getGame()).billingUtil.dispose();
 
-		this.root.dispose();
+		this.stage.dispose();
 	}
 }

@@ -60,7 +60,7 @@ public final class LogoScreen implements Screen {
 		this.resources.loadMusics2("music/");
 		this.resources.loadFonts2("fnt/");
 
-		this.stage = new Stage(new StretchViewport(GameConfig.screenWidth, GameConfig.screenHeight));
+		this.stage = new Stage(new StretchViewport(GameConfig.designWidth, GameConfig.designHeight));
 		Texture texture = new Texture(Gdx.files.internal("logo.png"));
 		Image image = new Image(texture);
 		// The logo is sized 720x1280 whatever the configured viewport size.

@@ -18,7 +18,6 @@ import com.lorrolix.common.utils.AnimationManager;
 import com.lorrolix.common.utils.AudioManager;
 import com.lorrolix.common.utils.GameHolder;
 import com.lorrolix.common.utils.LanguageManager;
-import com.lorrolix.common.utils.ResourceCache;
 import com.lorrolix.common.utils.ResourceLoader;
 import com.lorrolix.common.utils.UiFactory;
 import com.elnevex.match3.FruitLineGame;
@@ -87,9 +86,9 @@ public final class MenuScreen extends BaseUiGroup implements LoadCallback {
 			} else {
 				// On failure the message stays 1 s, fades over 1 s, and is then removed.
 				Label label = UiFactory.createLabel("size40", message, Color.RED);
-				label.setPosition(this.root.getWidth() / 2.0f - label.getWidth() / 2.0f,
-						this.root.getHeight() / 2.0f - label.getHeight() / 2.0f);
-				this.root.addActor(label);
+				label.setPosition(this.stage.getWidth() / 2.0f - label.getWidth() / 2.0f,
+						this.stage.getHeight() / 2.0f - label.getHeight() / 2.0f);
+				this.stage.addActor(label);
 				label.addAction(Actions.sequence(Actions.delay(1.0f), Actions.alpha(0.0f, 1.0f),
 						Actions.run(new LabelRemoveRunnable(this, label))));
 			}
@@ -106,7 +105,7 @@ public final class MenuScreen extends BaseUiGroup implements LoadCallback {
 	}
 
 	@Override
-	public final void setResult(LoadResult result) {
+	public final void onResult(LoadResult result) {
 		this.hasResult = true;
 		this.result = result;
 		this.success = result.success;
@@ -116,7 +115,7 @@ public final class MenuScreen extends BaseUiGroup implements LoadCallback {
 	@Override
 	public final void initUi() {
 		Group menuGroup = ActorBuilder.loadGroup("ui/screen/menu.xml");
-		this.root.addActor(menuGroup);
+		this.stage.addActor(menuGroup);
 
 		Image gameNameImg = (Image) menuGroup.findActor("gameName");
 		this.connectButton = (Button) menuGroup.findActor("connect");
@@ -142,7 +141,7 @@ public final class MenuScreen extends BaseUiGroup implements LoadCallback {
 		this.background = this.settingsGroup.findActor("bg");
 		// The background covers the whole root, so a tap on it closes the popup through
 		// SettingsHideListener.
-		this.background.setSize(this.root.getWidth(), this.root.getHeight());
+		this.background.setSize(this.stage.getWidth(), this.stage.getHeight());
 
 		this.loadingIcon = (Image) menuGroup.findActor("loading");
 		// A centred origin makes the spinner turn in place, one turn per second.
@@ -195,17 +194,16 @@ public final class MenuScreen extends BaseUiGroup implements LoadCallback {
 	}
 
 	public final void dispose() {
-		Gdx.app.log(GameConstants.appName, "MenuScreen.dispose()");
+		Gdx.app.log(GameConstants.APP_NAME, "MenuScreen.dispose()");
 		ResourceLoader.getInstance().dispose();
 		AnimationManager.dispose();
 		UiCache.clear();
-		ResourceCache.clear();
-		((FruitLineGame) GameHolder.getCurrentGame()).billingUtil.dispose();
+		((FruitLineGame) GameHolder.getGame()).billingUtil.dispose();
 		super.dispose();
 	}
 
 	@Override
-	protected final void onExitClicked() {
+	public final void goBack() {
 		AudioManager.playSound("sound.button.click");
 
 		// While connecting, this only cancels the connecting state. The quit dialog needs a later
@@ -219,7 +217,7 @@ public final class MenuScreen extends BaseUiGroup implements LoadCallback {
 
 			// Confirming the dialog runs ExitRunnable, which exits the app.
 			QuitDialog quitDialog = new QuitDialog((byte) 0);
-			this.root.addActor(quitDialog);
+			this.stage.addActor(quitDialog);
 			quitDialog.setOkCallback(new ExitRunnable(this));
 		}
 	}
@@ -238,8 +236,8 @@ public final class MenuScreen extends BaseUiGroup implements LoadCallback {
 	protected final void showNetworkError() {
 		String message = LanguageManager.getInstance().getString("pleaseConnectNetwork");
 		SimpleDialog dialog = new SimpleDialog("Info", message);
-		dialog.setPosition(this.root.getWidth() / 2.0f - dialog.getWidth() / 2.0f,
-				this.root.getHeight() / 2.0f - dialog.getHeight() / 2.0f);
-		this.root.addActor(dialog);
+		dialog.setPosition(this.stage.getWidth() / 2.0f - dialog.getWidth() / 2.0f,
+				this.stage.getHeight() / 2.0f - dialog.getHeight() / 2.0f);
+		this.stage.addActor(dialog);
 	}
 }

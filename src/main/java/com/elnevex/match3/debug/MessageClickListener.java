@@ -3,7 +3,7 @@ package com.elnevex.match3.debug;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.lorrolix.common.utils.AudioManager;
-import com.lorrolix.common.utils.ScreenManager;
+import com.lorrolix.common.utils.GameHolder;
 import com.elnevex.match3.FruitLineGame;
 
 /**
@@ -20,7 +20,7 @@ final class MessageClickListener extends ClickListener {
     public final void clicked(InputEvent inputEvent, float x, float y) {
         AudioManager.playSound("sound.button.click");
         // The cast assumes the running game is a FruitLineGame.
-        FruitLineGame game = (FruitLineGame) ScreenManager.getGame();
+        FruitLineGame game = (FruitLineGame) GameHolder.getGame();
         game.setScreen(game.settingsScreen);
         super.clicked(inputEvent, x, y);
     }

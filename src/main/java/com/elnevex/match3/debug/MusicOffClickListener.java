@@ -24,7 +24,7 @@ final class MusicOffClickListener extends ClickListener {
 		this.musicOnIcon.setVisible(false);
 		this.musicOffIcon.setVisible(true);
 		AudioManager.pauseMusic("music.game.bg");
-		PrefsStore.getInstance().setValue("musicOn", false, true);
+		PrefsStore.getInstance().putBoolean("musicOn", false, true);
 		AudioManager.loadSettings();
 
 		super.clicked(event, x, y);

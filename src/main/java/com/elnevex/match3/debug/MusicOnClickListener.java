@@ -24,7 +24,7 @@ final class MusicOnClickListener extends ClickListener {
 		this.musicOffIcon.setVisible(true);
 		this.musicOnIcon.setVisible(false);
 		AudioManager.playMusic("music.game.bg");
-		PrefsStore.getInstance().setValue("musicOn", true, true);
+		PrefsStore.getInstance().putBoolean("musicOn", true, true);
 		AudioManager.loadSettings();
 
 		super.clicked(event, x, y);

@@ -1,6 +1,6 @@
 package com.elnevex.match3.debug;
 
-import com.lorrolix.common.utils.ScreenManager;
+import com.lorrolix.common.utils.GameHolder;
 import com.elnevex.match3.FruitLineGame;
 
 final class OpenGameScreenRunnable implements Runnable {
@@ -13,7 +13,7 @@ final class OpenGameScreenRunnable implements Runnable {
 	@Override
 	public final void run() {
 		this.listener.scene.failureDialog.setVisible(false);
-		FruitLineGame game = (FruitLineGame) ScreenManager.getInstance();
+		FruitLineGame game = (FruitLineGame) GameHolder.getGame();
 		game.gameScreen.setSelectedLevel(this.listener.scene.startLevel);
 		game.setScreen(game.gameScreen);
 	}

@@ -3,7 +3,7 @@ package com.elnevex.match3.debug;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.lorrolix.common.utils.AudioManager;
-import com.lorrolix.common.utils.ScreenManager;
+import com.lorrolix.common.utils.GameHolder;
 import com.elnevex.match3.FruitLineGame;
 
 final class OpenLevelScreenClickListener extends ClickListener {
@@ -18,7 +18,7 @@ final class OpenLevelScreenClickListener extends ClickListener {
 		AudioManager.playSound("sound.button.click");
 		this.scene.failureDialog.setVisible(false);
 
-		FruitLineGame game = (FruitLineGame) ScreenManager.getInstance();
+		FruitLineGame game = (FruitLineGame) GameHolder.getGame();
 		game.levelScreen.setStartLevel(this.scene.startLevel);
 		game.setScreen(game.levelScreen);
 

@@ -27,7 +27,7 @@ final class OpenLevelSelectClickListener extends ClickListener
         FruitLineGame game = (FruitLineGame)GameHolder.getGame();
         // Selecting before setScreen means the level screen is already on startLevel when it is
         // shown.
-        game.levelScreen.selectLevel(owner.startLevel);
+        game.levelScreen.setStartLevel(owner.startLevel);
         game.setScreen(game.levelScreen);
         super.clicked(inputevent, f, f1);
     }

@@ -15,7 +15,7 @@ final class PlayListener extends ClickListener {
 
 	public final void clicked(InputEvent event, float x, float y) {
 		AudioManager.playSound("sound.button.click");
-		FruitLineGame game = (FruitLineGame) GameHolder.getCurrentGame();
+		FruitLineGame game = (FruitLineGame) GameHolder.getGame();
 		// Goes straight to gameScreen whether or not the player is logged in. super.clicked is not
 		// called.
 		game.setScreen(game.gameScreen);

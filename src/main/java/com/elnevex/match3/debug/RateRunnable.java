@@ -23,7 +23,7 @@ final class RateRunnable implements Runnable {
 		String url = OnlineConfigUtil.getValue("RATE_PAGE_URL");
 		if ((url != null) && (!"".equals(url))) {
 			Gdx.net.openURI(OnlineConfigUtil.getValue("RATE_PAGE_URL"));
-			PrefsStore.getInstance().setValue("comment", 1);
+			PrefsStore.getInstance().putInt("comment", 1);
 		}
 	}
 }

@@ -28,7 +28,7 @@ final class ResumeGameClickListener extends ClickListener
         owner.pauseDialog.setVisible(true);
         FruitLineGame game = (FruitLineGame)GameHolder.getGame();
         // The level is loaded before setScreen, so the screen shows the reloaded level.
-        game.gameScreen.loadLevel(owner.startLevel);
+        game.gameScreen.setSelectedLevel(owner.startLevel);
         game.setScreen(game.gameScreen);
         super.clicked(inputevent, f, f1);
     }

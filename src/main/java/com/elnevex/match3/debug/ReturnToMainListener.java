@@ -19,7 +19,7 @@ final class ReturnToMainListener extends ClickListener {
 	public final void clicked(InputEvent event, float x, float y) {
 		AudioManager.playSound("sound.button.click");
 		// The current game must be a FruitLineGame, or this cast throws.
-		FruitLineGame game = (FruitLineGame) GameHolder.getCurrentGame();
+		FruitLineGame game = (FruitLineGame) GameHolder.getGame();
 		game.setScreen(game.resultScreen);
 
 		super.clicked(event, x, y);

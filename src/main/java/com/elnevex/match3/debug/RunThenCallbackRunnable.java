@@ -21,7 +21,7 @@ final class RunThenCallbackRunnable implements Runnable
     @Override
     public final void run()
     {
-        Gdx.app.log(GameConstants.appName, "showPassConditionsPanel()");
+        Gdx.app.log(GameConstants.APP_NAME, "showPassConditionsPanel()");
         // A null callback is allowed; then only the log line runs.
         if(callback != null)
             callback.run();

@@ -1,7 +1,8 @@
 package com.elnevex.match3.debug;
 
 /**
- * Runs initScreen, then builds and refreshes boosterPanel, and only then checks for a prompt.
+ * Starts the level timer, loads the tutorial, turns on board input, and only then checks for the
+ * rate prompt.
  */
 final class ScreenLoadTask implements Runnable {
 	
@@ -13,9 +14,9 @@ final class ScreenLoadTask implements Runnable {
 	
 	@Override
 	public void run() {
-		screen.loader.initScreen();
-		screen.loader.boosterPanel.build();
-		screen.loader.boosterPanel.refresh();
-		screen.loader.showPromptDialogIfNeed();
+		screen.loader.startLevelTimer();
+		screen.loader.boosterPanel.loadTutorial();
+		screen.loader.boosterPanel.setProcessing();
+		screen.loader.showCommentDialog();
 	}
 }

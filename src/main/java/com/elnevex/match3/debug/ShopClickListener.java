@@ -22,7 +22,7 @@ final class ShopClickListener extends ClickListener {
         // The shop opens whether or not analytics is configured; only logging depends on it.
         this.screen.showTopBarInfo();
         if (CommonServices.analytics != null) {
-            CommonServices.analytics.logEvent(GameConstants.clickShopEvent);
+            CommonServices.analytics.logEvent(GameConstants.CLICK_SHOP_EVENT);
         }
         super.clicked(inputEvent, x, y);
     }

@@ -22,7 +22,7 @@ final class SlideOutClickListener extends ClickListener {
 		AudioManager.stopMusic("music.game.bg");
 		this.actor.setVisible(false);
 		this.scene.failureDialog.addAction(Actions.sequence(
-				Actions.moveBy(-this.scene.sideMenu.getWidth(), 0, 0.3f, Interpolation.swingIn), 
+				Actions.moveBy(-this.scene.stage.getWidth(), 0, 0.3f, Interpolation.swingIn), 
 						Actions.run(new OpenGameScreenRunnable(this))));
 		super.clicked(event, x, y);
 	}

@@ -25,7 +25,7 @@ final class SoundOffClickListener extends ClickListener {
 		this.soundOnIcon.setVisible(false);
 		this.soundOffIcon.setVisible(true);
 
-		PrefsStore.getInstance().setValue("soundOn", false, true);
+		PrefsStore.getInstance().putBoolean("soundOn", false, true);
 
 		AudioManager.loadSettings();
 

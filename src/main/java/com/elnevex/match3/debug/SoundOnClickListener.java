@@ -25,7 +25,7 @@ final class SoundOnClickListener extends ClickListener {
 		this.soundOffIcon.setVisible(true);
 		this.soundOnIcon.setVisible(false);
 
-		PrefsStore.getInstance().setValue("soundOn", true, true);
+		PrefsStore.getInstance().putBoolean("soundOn", true, true);
 
 		AudioManager.loadSettings();
 

@@ -9,11 +9,11 @@ import com.elnevex.match3.GameConstants;
 public final class LoadActionsTask implements Runnable {
 	@Override
 	public final void run() {
-		Gdx.app.log(GameConstants.appName, "loadActions()");
+		Gdx.app.log(GameConstants.APP_NAME, "loadActions()");
 		try {
 			com.lorrolix.common.uiediter.ActionLoader.loadActions("anims/actions.xml");
 		} catch (Exception e) {
-			Gdx.app.error(GameConstants.appName, "loadActions() - error,e=" + e.getMessage(), e);
+			Gdx.app.error(GameConstants.APP_NAME, "loadActions() - error,e=" + e.getMessage(), e);
 		}
 	}
 }

@@ -11,11 +11,11 @@ import com.elnevex.match3.GameConstants;
 public final class LoadAnimationsTask implements Runnable {
 	@Override
 	public final void run() {
-		Gdx.app.log(GameConstants.appName, "loadAnimations()");
+		Gdx.app.log(GameConstants.APP_NAME, "loadAnimations()");
 		try {
 			AnimationManager.loadConfig("anims/animations.xml");
 		} catch (Exception e) {
-			Gdx.app.error(GameConstants.appName, "loadAnimations() - error,e=" + e.getMessage(), e);
+			Gdx.app.error(GameConstants.APP_NAME, "loadAnimations() - error,e=" + e.getMessage(), e);
 		}
 	}
 }

@@ -10,11 +10,11 @@ import com.elnevex.match3.GameConstants;
 public final class LoadOnlineConfigsTask implements Runnable {
 	@Override
 	public final void run() {
-		Gdx.app.log(GameConstants.appName, "loadOnlineConfigs()");
+		Gdx.app.log(GameConstants.APP_NAME, "loadOnlineConfigs()");
 		try {
 			OnlineConfigUtil.loadOnlineConfigs();
 		} catch (Exception e) {
-			Gdx.app.error(GameConstants.appName, "loadOnlineConfigs() - error,e=" + e.getMessage(), e);
+			Gdx.app.error(GameConstants.APP_NAME, "loadOnlineConfigs() - error,e=" + e.getMessage(), e);
 		}
 	}
 }

@@ -10,7 +10,7 @@ import com.elnevex.match3.GameConstants;
 public final class LoadUiTask implements Runnable {
 	@Override
 	public final void run() {
-		Gdx.app.log(GameConstants.appName, "loadUI()");
+		Gdx.app.log(GameConstants.APP_NAME, "loadUI()");
 		// One try block covers all four files, so a failure skips every file after it.
 		try {
 			UIFactory.loadAssets("ui/common/common_ui.xml");
@@ -19,7 +19,7 @@ public final class LoadUiTask implements Runnable {
 			UIFactory.loadAssets("ui/common/component.xml");
 
 		} catch (Exception e) {
-			Gdx.app.error(GameConstants.appName, "loadUI() - error,e=" + e.getMessage(), e);
+			Gdx.app.error(GameConstants.APP_NAME, "loadUI() - error,e=" + e.getMessage(), e);
 		}
 	}
 }

@@ -79,7 +79,7 @@ public final class ActorBuilder {
             EntryTextImageButton entryTextImageButton = (EntryTextImageButton) entry;
             String img0 = entryTextImageButton.getImageUp();
             String img1 = entryTextImageButton.getImageDown();
-            String img2 = entryTextImageButton.getImageChecked();
+            String img2 = entryTextImageButton.getFont();
             String text = entryTextImageButton.getText();
             String color = entryTextImageButton.getColor();
             // 文字偏移量取自 w / h 配置

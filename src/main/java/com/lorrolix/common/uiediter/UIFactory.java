@@ -27,6 +27,10 @@ public final class UIFactory {
 		return _instance;
 	}
 	
+	static synchronized void reset(){
+		_instance = null;
+	}
+	
 	private Map<String, EntryBase> entries = new HashMap<String, EntryBase>();
 	private Set<String> loadedPaths = new HashSet<String>();
 	

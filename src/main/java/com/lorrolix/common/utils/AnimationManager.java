@@ -21,7 +21,7 @@ public final class AnimationManager {
 	/** 动画定义 */
 	private Map<String,AnimationData> animationDefs ;
 	/** 播放动画的缓存 */
-	private Map<String, Animation> animationCache;
+	private Map<String, Animation<TextureRegion>> animationCache;
 	/** 已经加载的动画配置文件 */
 	private Set<String> loadedSheets;
 	
@@ -31,7 +31,7 @@ public final class AnimationManager {
 	 */
 	private AnimationManager() {
 		this.animationDefs=new HashMap<String, AnimationData>();
-		this.animationCache = new HashMap<String, Animation>();
+		this.animationCache = new HashMap<String, Animation<TextureRegion>>();
 		this.loadedSheets = new HashSet<String>(2);
 	}
 	
@@ -240,10 +240,10 @@ public final class AnimationManager {
 	/**
 	 * 预定义的动画播放量高时，Animation对象可以做为缓存提高性能
 	 */
-	public static Animation getAnimation (String animationName) {
+	public static Animation<TextureRegion> getAnimation (String animationName) {
 		// One Animation per name is cached and the same object is returned to every caller.
 		AnimationManager instance = getInstance();
-		Animation animation = instance.animationCache.get(animationName);
+		Animation<TextureRegion> animation = instance.animationCache.get(animationName);
 		if (animation==null) {
 			AnimationData a = instance.animationDefs.get(animationName);
 			if (a==null) {
@@ -253,7 +253,7 @@ public final class AnimationManager {
 			if (a.regions==null) {
 				a.regions=buildFrames(a);
 			}
-			animation=new Animation(a.frameDuration, a.regions);
+			animation=new Animation<TextureRegion>(a.frameDuration, a.regions);
 			instance.animationCache.put(animationName, animation);
 		}
 		return animation;

@@ -37,7 +37,7 @@ final class ImageDownloadListener implements HttpResponseListener {
         Gdx.app.error("examplesoft-common", "loadImage.cancelled()");
         result.message = "cancelled";
         if (callback != null) {
-            callback.onComplete(result);
+            callback.onResult(result);
         }
     }
 
@@ -46,7 +46,7 @@ final class ImageDownloadListener implements HttpResponseListener {
         Gdx.app.error("examplesoft-common", "loadImage.failed() - t=" + t.getMessage(), t);
         result.message = ("failed,msg=" + t.getMessage());
         if (callback != null) {
-            callback.onComplete(result);
+            callback.onResult(result);
         }
     }
 
@@ -88,20 +88,20 @@ final class ImageDownloadListener implements HttpResponseListener {
                 result.success = true;
                 result.message = "success";
                 if (callback != null) {
-                    callback.onComplete(result);
+                    callback.onResult(result);
                 }
             } catch (Exception e) {
                 Gdx.app.error("examplesoft-common", "loadImage() - error,e=" + e.getMessage(), e);
                 result.message = "failed,msg=" + e.getMessage();
                 if (callback != null) {
-                    callback.onComplete(result);
+                    callback.onResult(result);
                 }
             }
         } else {
             Gdx.app.error("examplesoft-common", "loadImage() - statusCode=" + statusCode);
             result.message = "failed,statusCode=" + statusCode;
             if (callback != null) {
-                callback.onComplete(result);
+                callback.onResult(result);
             }
         }
     }

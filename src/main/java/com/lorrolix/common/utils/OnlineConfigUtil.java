@@ -124,8 +124,8 @@ public class OnlineConfigUtil {
 		final List<OnlineConfig> list = new ArrayList<OnlineConfig>();
 		
 		HttpRequest httpRequest = new HttpRequest("GET");
-		httpRequest.setHeader("X-Bmob-Application-Id",CommonServices.serverConfig.getAppId());
-		httpRequest.setHeader("X-Bmob-REST-API-Key", CommonServices.serverConfig.getApiKey());
+		httpRequest.setHeader("X-Bmob-Application-Id",CommonServices.serverConfig.getAppKey());
+		httpRequest.setHeader("X-Bmob-REST-API-Key", CommonServices.serverConfig.getChannel());
 		httpRequest.setUrl(CommonServices.serverConfig.getUrl("URL_ONLINE_CONFIG"));
 		Gdx.net.sendHttpRequest(httpRequest, new HttpResponseListener() {
 			

@@ -147,9 +147,9 @@ public class RecommendGameUtil {
 
 		HttpRequest httpRequest = new HttpRequest("GET");
 		httpRequest.setHeader("X-Bmob-Application-Id",
-				CommonServices.serverConfig.getAppId());
+				CommonServices.serverConfig.getAppKey());
 		httpRequest.setHeader("X-Bmob-REST-API-Key",
-				CommonServices.serverConfig.getApiKey());
+				CommonServices.serverConfig.getChannel());
 		httpRequest.setUrl(CommonServices.serverConfig
 				.getUrl("URL_RECOMMEND_GAME")
 				+ "?where=" + URLEncoder.encode(url));

@@ -12,4 +12,10 @@ public final class StringUtils {
         return str != null && !"".equals(str.trim());
     }
 
+    /**
+     * The value as it is, with null given as "".
+     */
+    public static String normalize(String str) {
+        return str == null ? "" : str;
+    }
 }

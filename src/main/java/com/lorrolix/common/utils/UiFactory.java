@@ -19,7 +19,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.lorrolix.common.GameConfig;
-import com.lorrolix.common.graphics.DecryptedTexture;
+import com.lorrolix.common.gdx.DecryptedTexture;
 import com.lorrolix.common.scene2d.ui.actors.ImageLabelButton;
 
 /**
@@ -36,7 +36,7 @@ public final class UiFactory {
 	public static Texture loadTexture(String name) {
 		Texture t;
 		// The config flag decides which type the loader is asked for.
-		if (GameConfig.encryptedTextures) {
+		if (GameConfig.useEncryptedTextures) {
 			t = ResourceLoader.getInstance().getResource(name, DecryptedTexture.class);
 		} else {
 			t = ResourceLoader.getInstance().getResource(name, Texture.class);

@@ -29,8 +29,8 @@ final class AdResultRunnable implements Runnable {
 			dialog.refreshAdButton();
 			dialog.flyCoins(100, dialog.coinIcon, new RewardCoinsRunnable(dialog));
         	FloatingTextUtils.showDelayedLabel("size48", "Success get 100 coins!", Color.BLACK,3,dialog);
-			if (CommonServices.analyticsService != null)
-				CommonServices.analyticsService.logEvent(GameConstants.EVENT_WATCH_AD_SUCCESS);
+			if (CommonServices.analytics != null)
+				CommonServices.analytics.logEvent(GameConstants.CLICK_AD_SUCC_EVENT);
 		} else {
 			FloatingTextUtils.showDelayedLabel("size40", result.message, Color.RED,3,dialog);
 			dialog.watchAdButton.getIcon().setColor(Color.WHITE);

@@ -19,7 +19,7 @@ final class AddLivesListener extends ClickListener {
     public final void clicked(final InputEvent event, final float x, final float y) {
         AudioManager.playSound("sound.button.click");
         BuyLivesDialog dialog = new BuyLivesDialog();
-        dialog.setTopBag(this.bag);
+        dialog.setListener(this.bag);
         // The dialog is added to the bag's parent, so the bag must already be attached. The dialog
         // also receives the bag.
         this.bag.getParent().addActor(dialog);

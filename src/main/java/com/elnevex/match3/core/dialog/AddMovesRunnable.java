@@ -11,10 +11,11 @@ final class AddMovesRunnable implements Runnable{
 	}
 	@Override
 	public final void run() {
-		// Runs when the fly animation finishes: drop the icon, spend one booster, refresh.
+		// Runs when the fly animation finishes: drop the icon, add the moves, spend one booster and
+		// clear the selection, refresh.
 		img.remove();
-		bi.owner.topPanel.getNumGroup();
-		bi.consume();
-		bi.owner.refreshItems();
+		bi.owner.listener.addMovesBonus();
+		bi.owner.playBooster(bi.getBoosterType());
+		bi.owner.refreshCounts();
 	}
 }

@@ -12,10 +12,11 @@ final class AddTimesRunnable implements Runnable{
 
 	@Override
 	public final void run() {
-		// Runs when the fly animation finishes; the icon is removed before stock changes.
+		// Runs when the fly animation finishes; the icon is removed, then the time is added and one
+		// booster is spent.
 		img.remove();
-		bi.owner.topPanel.decreaseCount();
-		bi.consume();
-		bi.owner.refreshItems();
+		bi.owner.listener.addTimeBonus();
+		bi.owner.playBooster(bi.getBoosterType());
+		bi.owner.refreshCounts();
 	}
 }

@@ -116,7 +116,7 @@ public final class BoardView extends Group {
                     addActor(rightBottom);
                 }
                 if(!tile.rightEmpty && !tile.upEmpty){
-                    Image rightBottom = UiFactory.createImage("game/in_corner_right_top ");
+                    Image rightBottom = UiFactory.createImage("game/in_corner_right_top");
                     rightBottom.setSize(12.5f, 25);
                     rightBottom.setPosition(tile.getRight() - rightBottom.getWidth(), tile.getTop() - rightBottom.getHeight());
                     addActor(rightBottom);

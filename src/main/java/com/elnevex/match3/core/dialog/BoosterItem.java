@@ -9,6 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Align;
 import com.lorrolix.common.uiediter.UIFactory;
 import com.lorrolix.common.utils.AudioManager;
 import com.lorrolix.common.utils.UiFactory;
@@ -126,16 +127,16 @@ public final class BoosterItem extends Group{
 			boolean playSelectAnimation = false;
 			Image img;
 			if(boosterType == BoosterType.addMoves){
-				if(owner.topPanel.canAddBooster()) {
+				if(owner.listener.gameView.getGoalManager().canAddBooster()) {
 					//增加步数道具
 					AudioManager.playSound("sound.magic.addtime");
 					// The flying icon starts centred on this item and travels over 0.8 s to the
-					// centre of the coins button, both in stage coordinates.
+					// centre of the moves display, both in stage coordinates.
 					Vector2 toPos = localToStageCoordinates(new Vector2(getWidth()/2,getHeight()/2));
 					img = UiFactory.createImage(BoosterType.addMoves.getImage());
 					img.setSize(90,90);
-					img.setCenterPosition(toPos.x,toPos.y);
-					Actor coinsA = owner.topPanel.scoreSource.getTopBag().addCoinsButton;
+					img.setPosition(toPos.x,toPos.y,Align.center);
+					Actor coinsA = owner.listener.gameView.getGoalManager().getNumGroup();
 					Vector2 targetPos = coinsA.localToStageCoordinates(new Vector2(coinsA.getWidth()/2,coinsA.getHeight()/2));
 					img.addAction(Actions.sequence(
 						Actions.moveTo(targetPos.x-img.getWidth()/2, targetPos.y-img.getHeight()/2, 0.8f, Interpolation.exp10),
@@ -143,20 +144,19 @@ public final class BoosterItem extends Group{
 					getStage().addActor(img);
 				}
 			}else if(boosterType == BoosterType.addTimes){
-				if(owner.topPanel.canAddBooster()) {
+				if(owner.listener.gameView.getGoalManager().canAddBooster()) {
 					//增加时间道具
 					AudioManager.playSound("sound.magic.addtime");
-					// This starts centred on the item's bottom-left corner, not its centre.
-					Vector2 toPos = localToStageCoordinates(new Vector2());
+					Vector2 toPos = localToStageCoordinates(new Vector2(getWidth()/2,getHeight()/2));
 					img = UiFactory.createImage(BoosterType.addTimes.getImage());
 					img.setSize(90,90);
-					img.setCenterPosition(toPos.x,toPos.y);
-					Actor coinsA = owner.topPanel.scoreSource.getTopBag().addCoinsButton;
+					img.setPosition(toPos.x,toPos.y,Align.center);
+					Actor coinsA = owner.listener.gameView.getGoalManager().getNumGroup();
 					Vector2 targetPos = coinsA.localToStageCoordinates(new Vector2(coinsA.getWidth()/2,coinsA.getHeight()/2));
 					img.addAction(Actions.sequence(
 						Actions.moveTo(targetPos.x-img.getWidth()/2, targetPos.y-img.getHeight()/2, 0.8f, Interpolation.exp10),
 						Actions.run(new AddTimesRunnable(this,img))));
-					owner.addActor(img);
+					getStage().addActor(img);
 				}
 			}else{
 				// Other booster types only show the selection pulse; their stock is not reduced

@@ -28,7 +28,7 @@ final class BoosterUseRunnable implements Runnable
     public final void run()
     {
         if (this.owner.extraActor != null)
-            this.owner.extraActor.onCoinArrived(this.index);
+            this.owner.extraActor.addCoins(this.index);
         this.image.remove();
         if ((this.effectType == 19) && (this.onFinish != null))
             this.owner.addAction(Actions.sequence(Actions.delay(0.5F), Actions.run(this.onFinish)));

@@ -31,7 +31,7 @@ final class BuyBoosterListener extends ClickListener {
                 // The label goes on the stage, not the dialog, so it outlives the dialog's removal
                 // below.
                 dialog.getStage().addActor(label);
-                if (dialog.callback != null) dialog.callback.onClose();
+                if (dialog.callback != null) dialog.callback.refreshCounts();
 				// Runs after setCoins, so the bar shows the reduced balance.
 				if (dialog.extraActor != null) dialog.extraActor.refresh();//需要刷新金币数
 				dialog.remove();

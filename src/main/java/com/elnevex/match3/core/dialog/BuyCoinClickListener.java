@@ -31,9 +31,10 @@ final class BuyCoinClickListener extends ClickListener
             // white tint and touchability.
             this.coinLine.buyButton.getIcon().setColor(Color.LIGHT_GRAY);
             this.coinLine.buyButton.setTouchable(Touchable.disabled);
-            new PurchaseResultListener(this);
+            PurchaseResultListener listener = new PurchaseResultListener(this);
             BillingService billingService = CommonServices.billingService;
             String productId = this.coinLine.productId;
+            billingService.purchase(productId, listener);
         }
         super.clicked(event, x, y);
     }

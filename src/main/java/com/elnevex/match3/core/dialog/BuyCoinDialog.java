@@ -10,8 +10,9 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.utils.Align;
 import com.lorrolix.common.CommonServices;
-import com.lorrolix.common.scene2d.actions.FlyAction;
+import com.lorrolix.common.scene2d.actions.FlyToAction;
 import com.lorrolix.common.scene2d.ui.actors.ImageLabelButton;
 import com.lorrolix.common.uiediter.ActorBuilder;
 import com.lorrolix.common.utils.AudioManager;
@@ -91,12 +92,12 @@ public final class BuyCoinDialog extends Group {
         Group watchAdLine = (Group) content.findActor("watchAdLine");
         watchAdLine.setVisible(true);
 
-        CoinPackItem item1 = new CoinPackItem(this,"coins1", "others/coins1", 1000, 1);
-        CoinPackItem item2 = new CoinPackItem(this,"coins2", "others/coins2", 2200, 2);
-        CoinPackItem item3 = new CoinPackItem(this,"coins3", "others/coins3", 5000, 4);
-        CoinPackItem item4 = new CoinPackItem(this,"coins4", "others/coins4", 11000, 8);
-        CoinPackItem item5 = new CoinPackItem(this,"coins5", "others/coins5", 23000, 16);
-        CoinPackItem item6 = new CoinPackItem(this,"coins6", "others/coins6", 50000, 32);
+        BuyCoinLine item1 = new BuyCoinLine(this,"coins1", "others/coins1", 1000, 1);
+        BuyCoinLine item2 = new BuyCoinLine(this,"coins2", "others/coins2", 2200, 2);
+        BuyCoinLine item3 = new BuyCoinLine(this,"coins3", "others/coins3", 5000, 4);
+        BuyCoinLine item4 = new BuyCoinLine(this,"coins4", "others/coins4", 11000, 8);
+        BuyCoinLine item5 = new BuyCoinLine(this,"coins5", "others/coins5", 23000, 16);
+        BuyCoinLine item6 = new BuyCoinLine(this,"coins6", "others/coins6", 50000, 32);
 
         // Rows appear top to bottom in the order added, with the ad row first.
         table.row();
@@ -139,12 +140,12 @@ public final class BuyCoinDialog extends Group {
             // coordinates.
             Vector2 center = startActor.localToAscendantCoordinates(this, new Vector2(startActor.getWidth() / 2,
                     startActor.getHeight() / 2));
-            img.setCenterPosition(center.x, center.y);
+            img.setPosition(center.x, center.y, Align.center);
 
             addActor(img);
-            FlyAction flyAction = new FlyAction(380, 1210, 0.3f, 0.15f, true);
+            FlyToAction flyAction = new FlyToAction(380, 1210, 0.3f, 0.15f, true);
             flyAction.setInterpolation(Interpolation.exp5);
-            img.addAction(Actions.sequence(Actions.delay(i * 0.05f), flyAction, Actions.run(new CoinArriveRunnable(this,per, img, i, toDo))));
+            img.addAction(Actions.sequence(Actions.delay(i * 0.05f), flyAction, Actions.run(new BoosterUseRunnable(this,per, img, i, toDo))));
         }
     }
 
@@ -156,7 +157,7 @@ public final class BuyCoinDialog extends Group {
      * connection. Without a service it returns true.
      */
     protected final boolean isNetworkAvailable() {
-        if (CommonServices.networkService != null && !CommonServices.networkService.isConnected()) {
+        if (CommonServices.networkService != null && !CommonServices.networkService.isNetworkAvailable()) {
             String msg = LanguageManager.getInstance().getString("pleaseConnectNetwork");
             SimpleDialog dlg = new SimpleDialog("Info", msg);
             dlg.setPosition(getWidth() / 2 - dlg.getWidth() / 2, getHeight() / 2 - dlg.getHeight() / 2);

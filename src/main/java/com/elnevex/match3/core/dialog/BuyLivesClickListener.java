@@ -31,7 +31,7 @@ final class BuyLivesClickListener extends ClickListener
             AudioManager.playSound("sound.buy.coins");
             GameProgress.setCoins(coins - this.dialog.lifeCount * this.dialog.pricePerLife);
             int lives = GameProgress.getLives();
-            GameProgress.setLives(lives + this.dialog.lifeCount);
+            GameProgress.setLives(Math.min(lives + this.dialog.lifeCount, 5));
             if (this.dialog.listener != null)
                 this.dialog.listener.refresh();
             FloatingTextUtils.showFadingText("size48", "Buy Success!", Color.GREEN, this.dialog);

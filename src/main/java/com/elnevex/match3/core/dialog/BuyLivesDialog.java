@@ -15,7 +15,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.lorrolix.common.scene2d.ui.actors.ImageLabelButton;
-import com.lorrolix.common.uiediter.ActionFactory;
+import com.lorrolix.common.uiediter.ActionLoader;
 import com.lorrolix.common.uiediter.ActorBuilder;
 import com.lorrolix.common.utils.UiFactory;
 
@@ -112,7 +112,7 @@ public final class BuyLivesDialog extends Group
         this.buyButton.setOrigin(this.buyButton.getWidth()/2f,this.buyButton.getHeight()/2f);
         // Starts the layout-defined buttonActive action; the origin is set first so the action
         // pivots on the button's centre.
-        this.buyButton.addAction(ActionFactory.createAction("buttonActive"));
+        this.buyButton.addAction(ActionLoader.loadAction("buttonActive"));
 
 
         //圆盘背景旋转

@@ -19,7 +19,7 @@ final class CloseDialogListener extends ClickListener {
 	@Override
 	public final void clicked(InputEvent event, float x, float y) {
 	    AudioManager.playSound("sound.button.click");
-	    if (dialog.callback!=null)dialog.callback.onClose();
+	    if (dialog.callback!=null)dialog.callback.refreshCounts();
 	    dialog.remove();
 	    super.clicked(event, x, y);
 	}

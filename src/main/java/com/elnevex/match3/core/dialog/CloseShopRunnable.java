@@ -9,7 +9,7 @@ final class CloseShopRunnable implements Runnable{
     public final void run() {
         // The parent is notified before the shop leaves the stage.
         if(owner.owner.parent!=null){
-            owner.owner.parent.onShopClosed();
+            owner.owner.parent.refreshCounts();
         }
         owner.owner.remove();
     }

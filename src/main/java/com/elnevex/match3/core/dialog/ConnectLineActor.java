@@ -15,7 +15,7 @@ import com.elnevex.match3.core.Element;
 public final class ConnectLineActor extends Actor {
     
     private Board board;
-    private Animation animation;
+    private Animation<TextureRegion> animation;
     private float stateTime;
     
     public ConnectLineActor(Board board) {

@@ -10,7 +10,7 @@ package com.elnevex.match3.core.dialog;
 
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
-import com.lorrolix.common.uiediter.ActionFactory;
+import com.lorrolix.common.uiediter.ActionLoader;
 import com.lorrolix.common.uiediter.UIFactory;
 import com.elnevex.match3.core.Board;
 import com.elnevex.match3.core.entity.CurrentState;
@@ -195,7 +195,7 @@ public final class ItemPanel extends Group {
             if (item != null) {
                 item.setOrigin(item.getWidth() / 2F, 0);
                 item.clearActions();
-                item.addAction(ActionFactory.createAction("remindAddMovesOrTimes"));
+                item.addAction(ActionLoader.loadAction("remindAddMovesOrTimes"));
             }
         }
     }
@@ -211,7 +211,7 @@ public final class ItemPanel extends Group {
             if (item != null) {
                 item.setOrigin(item.getWidth() / 2F, 0);
                 item.clearActions();
-                item.addAction(ActionFactory.createAction("remindAddMovesOrTimes"));
+                item.addAction(ActionLoader.loadAction("remindAddMovesOrTimes"));
             }
         }
     }

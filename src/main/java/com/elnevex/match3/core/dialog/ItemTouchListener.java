@@ -22,12 +22,12 @@ final class ItemTouchListener extends InputListener {
         // or opens a buy dialog.
         if (GameProgress.isBoosterUnlocked(slot.getBoosterType())) {
             AudioManager.playSound("sound.button.click");
-            if (this.panel.selectedSlot == this.slot) {
-                this.panel.deselectAll();
+            if (this.panel.selectedItem == this.slot) {
+                this.panel.resetBoosters();
             } else {
-                this.panel.deselectAll();
+                this.panel.resetBoosters();
                 if (this.slot.count >0) {
-                    this.panel.selectedSlot = slot;
+                    this.panel.selectedItem = slot;
                     this.slot.useBooster();
                 } else {
                     BoosterBuyDialog dialog = new BoosterBuyDialog(slot.getBoosterType(), true, null, this.panel);

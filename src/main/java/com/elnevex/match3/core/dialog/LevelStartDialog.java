@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
-import com.lorrolix.common.uiediter.ActionLibrary;
+import com.lorrolix.common.uiediter.ActionLoader;
 import com.lorrolix.common.uiediter.ActorBuilder;
 import com.elnevex.match3.core.entity.PassCondition;
 import com.elnevex.match3.core.utils.GameProgress;
@@ -42,7 +42,7 @@ public final class LevelStartDialog extends Group {
         final Actor star3 = rootGroup.findActor("star3");
 
         playButton.setOrigin(playButton.getWidth() / 2, playButton.getHeight() / 2);
-        playButton.addAction(ActionLibrary.getAction("buttonActive"));
+        playButton.addAction(ActionLoader.loadAction("buttonActive"));
         LevelScore ls = GameProgress.getLevelScore(level);
         // With no stored score the stars keep their layout visibility. Stars are shown
         // cumulatively: 1 star shows star1, 2 stars add star2, and 3 or more show all three.

@@ -40,7 +40,7 @@ final class PlayClickListener extends ClickListener {
                 GameProgress.setLives(lives);
             }
             FruitLineGame game = (FruitLineGame) GameHolder.getGame();
-            game.levelScreen.setLevel(level);
+            game.levelScreen.setStartLevel(level);
             game.setScreen(game.levelScreen);
         } else {
             BuyLivesDialog buyLivesDialog = new BuyLivesDialog();

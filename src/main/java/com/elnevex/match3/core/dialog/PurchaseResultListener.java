@@ -18,7 +18,7 @@ final class PurchaseResultListener implements LoadCallback
     }
 
     @Override
-    public final void onComplete(LoadResult result)
+    public final void onResult(LoadResult result)
     {
         Gdx.app.postRunnable(new PurchaseResultRunnable(this, result));
     }

@@ -3,6 +3,7 @@ package com.elnevex.match3.core.dialog;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Align;
 import com.lorrolix.common.scene2d.ui.a.AnimationActor;
 import com.lorrolix.common.uiediter.UIFactory;
 import com.lorrolix.common.utils.AnimationManager;
@@ -200,21 +201,21 @@ public final class TopPanel extends Group {
 			starbar.star3Lit = true;
 			AnimationActor aniActor = AnimationManager.createNonLoopingActor("starLightingAnimation");
 			aniActor.setSize(100, 100);
-			aniActor.setCenterPosition(starbar.star3Bar.getCenterX(), starbar.star3Bar.getCenterY());
+			aniActor.setPosition(starbar.star3Bar.getX(Align.center), starbar.star3Bar.getY(Align.center), Align.center);
 			starbar.star3Bar.getParent().addActor(aniActor);
 		}else if(score >= starbar.starScores[1] && !starbar.star2Lit){
 			AudioManager.playSound("sound.get.star2");
 			starbar.star2Lit = true;
 			AnimationActor aniActor = AnimationManager.createNonLoopingActor("starLightingAnimation");
 			aniActor.setSize(100, 100);
-			aniActor.setCenterPosition(starbar.star2Bar.getCenterX(), starbar.star2Bar.getCenterY());
+			aniActor.setPosition(starbar.star2Bar.getX(Align.center), starbar.star2Bar.getY(Align.center), Align.center);
 			starbar.star2Bar.getParent().addActor(aniActor);
 		}else if(score >= starbar.starScores[0] && !starbar.star1Lit){
 			AudioManager.playSound("sound.get.star1");
 			starbar.star1Lit = true;
 			AnimationActor aniActor = AnimationManager.createNonLoopingActor("starLightingAnimation");
 			aniActor.setSize(100, 100);
-			aniActor.setCenterPosition(starbar.star1Bar.getCenterX(), starbar.star1Bar.getCenterY());
+			aniActor.setPosition(starbar.star1Bar.getX(Align.center), starbar.star1Bar.getY(Align.center), Align.center);
 			starbar.star1Bar.getParent().addActor(aniActor);
 		}
 	}
@@ -260,6 +261,15 @@ public final class TopPanel extends Group {
 		}
 		numLabel.setText(""+currCount);
 		numLabel.setX(numLabel.getParent().getWidth()/2-numLabel.getPrefWidth()/2);
+	}
+
+	/**
+	 * True when the panel shows a move or time count that an add-moves or add-time booster can
+	 * raise.
+	 */
+	public final boolean canAddBooster() {
+		PassCondition passCondition = levelData.getPassCondition();
+		return passCondition.getMoveLimitCount() > 0 || passCondition.getTimeLimitSeconds() > 0;
 	}
 
 	/**

@@ -20,15 +20,15 @@ final class WatchAdListener extends ClickListener {
 	@Override
     public final void clicked(InputEvent event, float x, float y) {
         AudioManager.playSound("sound.button.click");
-        if (CommonServices.analyticsService != null)
-            CommonServices.analyticsService.logEvent(GameConstants.EVENT_WATCH_AD);
+        if (CommonServices.analytics != null)
+            CommonServices.analytics.logEvent(GameConstants.CLICK_AD_EVENT);
         if (dialog.isNetworkAvailable()) {
             if (CommonServices.adService != null) {
 				if (CommonServices.adService.isVideoAdReady()) {
 					dialog.watchAdButton.getIcon().setColor(Color.LIGHT_GRAY);
 					dialog.watchAdButton.setTouchable(Touchable.disabled);
 					AdLoadedCallback callback = new AdLoadedCallback(this);
-					CommonServices.adService.showVideoAd(callback);
+					CommonServices.adService.showRewardedAd(callback);
 					dialog.watchAdButton.setText("loading...");
 				} else {
 					FloatingTextUtils.showDelayedLabel("size40", "No ad available,try it later!",

@@ -19,7 +19,10 @@ import com.lorrolix.common.utils.AnimationManager;
 import com.lorrolix.common.utils.AudioManager;
 import com.lorrolix.common.utils.MoveUtils;
 import com.lorrolix.common.utils.UiFactory;
-import com.lorrolix.tweenengine.primitives.MutableFloat;
+import aurelienribon.tweenengine.Timeline;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.equations.Linear;
+import aurelienribon.tweenengine.primitives.MutableFloat;
 import com.elnevex.match3.core.Board;
 import com.elnevex.match3.core.Element;
 import com.elnevex.match3.core.factory.CellFactory;
@@ -73,22 +76,22 @@ public class DynamicElement extends Element {
         spawnTime = System.currentTimeMillis() + MathUtils.random(3000, 10000);
         
         // pulse of the line special overlays
-        ((com.lorrolix.tweenengine.d) com.lorrolix.tweenengine.d.n().o()
-                .a(com.lorrolix.tweenengine.h.a(pulseScale, 1.0f).c(1.5f).a(com.lorrolix.tweenengine.a.a.a))
-                .a(com.lorrolix.tweenengine.h.a(pulseScale, 1.0f).c(.8f).a(com.lorrolix.tweenengine.a.a.a)).e())
-                .a(TweenSetup.getTweenManager());
+        Timeline.createSequence()
+                .push(Tween.to(pulseScale, 0, 1.0f).target(1.5f).ease(Linear.INOUT))
+                .push(Tween.to(pulseScale, 0, 1.0f).target(.8f).ease(Linear.INOUT)).repeat(Tween.INFINITY, 0f)
+                .start(TweenSetup.getTweenManager());
         
         // pulse of the light drawn in state 2
-        ((com.lorrolix.tweenengine.d) com.lorrolix.tweenengine.d.n().o()
-                .a(com.lorrolix.tweenengine.h.a(lightScale, 1.5f).c(1.8f).a(com.lorrolix.tweenengine.a.a.a))
-                .a(com.lorrolix.tweenengine.h.a(lightScale, 1.5f).c(1.0f).a(com.lorrolix.tweenengine.a.a.a)).e())
-                .a(TweenSetup.getTweenManager());
+        Timeline.createSequence()
+                .push(Tween.to(lightScale, 0, 1.5f).target(1.8f).ease(Linear.INOUT))
+                .push(Tween.to(lightScale, 0, 1.5f).target(1.0f).ease(Linear.INOUT)).repeat(Tween.INFINITY, 0f)
+                .start(TweenSetup.getTweenManager());
         
-        ((com.lorrolix.tweenengine.h) com.lorrolix.tweenengine.h.a(lightRotation, 3f).c(360f)
-                .a(com.lorrolix.tweenengine.a.a.a).e()).a(TweenSetup.getTweenManager());
+        Tween.to(lightRotation, 0, 3f).target(360f)
+                .ease(Linear.INOUT).repeat(Tween.INFINITY, 0f).start(TweenSetup.getTweenManager());
         
-        ((com.lorrolix.tweenengine.h) com.lorrolix.tweenengine.h.a(starRotation, 6f).c(360f)
-                .a(com.lorrolix.tweenengine.a.a.a).e()).a(TweenSetup.getTweenManager());
+        Tween.to(starRotation, 0, 6f).target(360f)
+                .ease(Linear.INOUT).repeat(Tween.INFINITY, 0f).start(TweenSetup.getTweenManager());
         
     }
     

@@ -2,9 +2,9 @@ package com.elnevex.match3.core.promo;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
-import com.lorrolix.common.GameServices;
+import com.lorrolix.common.CommonServices;
 import com.lorrolix.common.utils.AudioManager;
-import com.elnevex.match3.AnalyticsEvents;
+import com.elnevex.match3.GameConstants;
 
 /**
  * 引导评分按钮监听器
@@ -29,8 +29,8 @@ final class RateButtonListener extends ClickListener {
         }
 
         // Logged after the callback, whether or not one was set.
-        if (GameServices.analytics != null) {
-            GameServices.analytics.logEvent(AnalyticsEvents.clickRateImageEvent);
+        if (CommonServices.analytics != null) {
+            CommonServices.analytics.logEvent(GameConstants.CLICK_RATE_IMAGE_EVENT);
         }
 
         super.clicked(event, x, y);

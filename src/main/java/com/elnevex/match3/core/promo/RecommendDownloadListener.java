@@ -3,9 +3,9 @@ package com.elnevex.match3.core.promo;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
-import com.lorrolix.common.GameServices;
+import com.lorrolix.common.CommonServices;
 import com.lorrolix.common.utils.LanguageManager;
-import com.elnevex.match3.AnalyticsEvents;
+import com.elnevex.match3.GameConstants;
 
 /**
  * 下载监听器
@@ -33,8 +33,8 @@ final class RecommendDownloadListener extends ClickListener {
         }
 
         // This logs the same event as a click on the picture, so the two cannot be told apart.
-        if (GameServices.analytics != null) {
-            GameServices.analytics.logEvent(AnalyticsEvents.clickRecommendImageEvent);
+        if (CommonServices.analytics != null) {
+            CommonServices.analytics.logEvent(GameConstants.CLICK_RECOMMEND_IMAGE_EVENT);
         }
 
         super.clicked(event, x, y);

@@ -2,9 +2,9 @@ package com.elnevex.match3.core.promo;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
-import com.lorrolix.common.GameServices;
+import com.lorrolix.common.CommonServices;
 import com.lorrolix.common.utils.AudioManager;
-import com.elnevex.match3.AnalyticsEvents;
+import com.elnevex.match3.GameConstants;
 
 /**
  * 推荐游戏提示监听器
@@ -25,8 +25,8 @@ final class RecommendIconListener extends ClickListener {
         // The dialog goes onto the icon's parent so the pulse does not scale it. The icon must
         // have a parent. Every click adds another dialog.
         icon.getParent().addActor(dialog);
-        if (GameServices.analytics != null) {
-            GameServices.analytics.logEvent(AnalyticsEvents.clickRecommendReminderEvent);
+        if (CommonServices.analytics != null) {
+            CommonServices.analytics.logEvent(GameConstants.CLICK_RECOMMEND_REMINDER_EVENT);
         }
 
         super.clicked(event, x, y);

@@ -3,10 +3,10 @@ package com.elnevex.match3.core.promo;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
-import com.lorrolix.common.GameServices;
+import com.lorrolix.common.CommonServices;
 import com.lorrolix.common.utils.AudioManager;
 import com.lorrolix.common.utils.LanguageManager;
-import com.elnevex.match3.AnalyticsEvents;
+import com.elnevex.match3.GameConstants;
 
 /**
  * 点击图片打开推荐游戏的下载地址
@@ -35,8 +35,8 @@ final class RecommendImageListener extends ClickListener {
         }
 
         // The event is logged even when no URL was opened.
-        if (GameServices.analytics != null) {
-            GameServices.analytics.logEvent(AnalyticsEvents.clickRecommendImageEvent);
+        if (CommonServices.analytics != null) {
+            CommonServices.analytics.logEvent(GameConstants.CLICK_RECOMMEND_IMAGE_EVENT);
         }
         super.clicked(event, x, y);
     }

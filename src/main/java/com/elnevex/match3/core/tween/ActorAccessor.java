@@ -2,7 +2,7 @@ package com.elnevex.match3.core.tween;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.lorrolix.tweenengine.TweenAccessor;
+import aurelienribon.tweenengine.TweenAccessor;
 
 /**
  * Maps integer tween types to Actor properties for the tween engine.

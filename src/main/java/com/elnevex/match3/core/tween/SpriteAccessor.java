@@ -2,7 +2,7 @@ package com.elnevex.match3.core.tween;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Sprite;
-import com.lorrolix.tweenengine.TweenAccessor;
+import aurelienribon.tweenengine.TweenAccessor;
 
 /**
  * 精灵元素精灵访问器

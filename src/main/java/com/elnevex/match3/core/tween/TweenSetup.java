@@ -2,10 +2,10 @@ package com.elnevex.match3.core.tween;
 
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.lorrolix.tweenengine.Tween;
-import com.lorrolix.tweenengine.TweenManager;
-import com.lorrolix.tweenengine.primitives.MutableFloat;
-import com.lorrolix.tweenengine.primitives.MutableInteger;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
+import aurelienribon.tweenengine.primitives.MutableFloat;
+import aurelienribon.tweenengine.primitives.MutableInteger;
 
 /**
  * 基本设置, 设置一次

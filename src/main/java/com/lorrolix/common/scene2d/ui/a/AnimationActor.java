@@ -11,7 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
  *
  */
 public final class AnimationActor extends Actor implements Animatable {
-    protected Animation animation;
+    protected Animation<TextureRegion> animation;
     protected float stateTime = 0;
     protected boolean triggered;
     protected boolean looping;
@@ -25,7 +25,7 @@ public final class AnimationActor extends Actor implements Animatable {
      * @param looping        是否循环播放
      */
     public AnimationActor(TextureRegion[] frames, float frameDuration, boolean looping) {
-        animation = new Animation(frameDuration, frames);
+        animation = new Animation<TextureRegion>(frameDuration, frames);
         triggered = false;
         this.looping = looping;
         // The size comes from the first frame, so frames must not be empty.

@@ -18,7 +18,7 @@ final class ImageLoadCallback implements LoadCallback {
     }
 
     @Override
-    public final void onLoad(LoadResult result) {
+    public final void onResult(LoadResult result) {
         // Failures are ignored and the placeholder stays. On success, the update is posted to the
         // render thread.
         if (result.success) {

@@ -2,7 +2,7 @@ package com.lorrolix.common.scene2d.ui.actors;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.BitmapFont.TextBounds;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
@@ -19,7 +19,7 @@ public final class MultiLineLabel extends Actor{
 	public MultiLineLabel(BitmapFont font,String text){
 		this.font=font;
 		this.text=text;
-		TextBounds textBounds=font.getBounds(text);
+		GlyphLayout textBounds=new GlyphLayout(font,text);
 		// Width uses the average character width of the whole text. For example, bounds 100 wide
 		// over 20 chars gives 5 per char.
 		charWidth=textBounds.width/text.length();
@@ -39,7 +39,7 @@ public final class MultiLineLabel extends Actor{
 	@Override
 	public final void draw(Batch batch, float parentAlpha) {
 		// Drawing starts at the top edge because the font draws downward from y.
-		font.drawMultiLine(batch, text, getX(), getY()+getHeight());
+		font.draw(batch, text, getX(), getY()+getHeight());
 	}
 
 	@Override

@@ -1,0 +1,7 @@
+package com.elnevex.socialize;
+
+/**
+ * What is shared to a social platform.
+ */
+public class ShareContent {
+}

@@ -1,0 +1,7 @@
+package com.elnevex.socialize.share;
+
+/**
+ * The social platforms content is shared to.
+ */
+public class PlatformShare {
+}
