@@ -11,13 +11,13 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.utils.Pool;
 import com.badlogic.gdx.utils.Pools;
-import com.lorrolix.common.scene2d.actions.MoveAction;
-import com.lorrolix.common.scene2d.actions.PoolMoveAction;
+import com.badlogic.gdx.utils.Align;
+import com.lorrolix.common.scene2d.actions.FlyToAction;
 import com.lorrolix.common.scene2d.ui.a.AnimationActor;
 import com.lorrolix.common.scene2d.ui.actors.FlyingImageGroup;
 import com.lorrolix.common.utils.AnimationManager;
 import com.lorrolix.common.utils.AudioManager;
-import com.lorrolix.common.utils.GeometryUtils;
+import com.lorrolix.common.utils.MoveUtils;
 import com.lorrolix.common.utils.UiFactory;
 import com.elnevex.match3.core.factory.MagicFactory;
 import com.elnevex.match3.core.board.BoardBuilder;
@@ -199,9 +199,9 @@ public final class Board extends Group {
 				// left. Otherwise, on timed levels, it plays at 15 or fewer seconds left. The move
 				// check takes precedence.
 				if (passCondition.getMoveLimitCount() > 0 && currentState.getLeftMoveCount() <= 5) {
-					gameView.getBoosterManager().playLowMovesWarning();
+					gameView.getBoosterManager().remindAddMoves();
 				} else if (passCondition.getTimeLimitSeconds() > 0 && currentState.getLeftTimeSeconds() <= 15) {
-					gameView.getBoosterManager().playLowTimeWarning();
+					gameView.getBoosterManager().remindAddTimes();
 				}
 				lastMoveCheckTime = System.currentTimeMillis();
 			}
@@ -327,7 +327,7 @@ public final class Board extends Group {
 				}
 				if (targetTile != null) {
 					Vector2 targetPos = targetTile.localToStageCoordinates(new Vector2());
-					float duration = GeometryUtils.calcDuration(actor.getX(), actor.getY(), targetPos.x, targetPos.y, 600);
+					float duration = MoveUtils.calcDuration(actor.getX(), actor.getY(), targetPos.x, targetPos.y, 600);
 					actor.addAction(Actions.sequence(Actions.moveTo(targetPos.x, targetPos.y, duration, Interpolation.exp5),
 							Actions.run(new CreateSuperElementTask(this, targetTile, magicType, actor))));
 				}
@@ -351,13 +351,13 @@ public final class Board extends Group {
 				Vector2 targetPos = targetItem.localToStageCoordinates(new Vector2());
 				// The flight time is clamped to between 0.5 s and 0.7 s, so goals near or far from
 				// the target panel still take a similar time.
-				float duration = GeometryUtils.calcDuration(startPos.x, startPos.y, targetPos.x, targetPos.y, 900);
+				float duration = MoveUtils.calcDuration(startPos.x, startPos.y, targetPos.x, targetPos.y, 900);
 				if (duration < 0.5f) {
 					duration = 0.5f;
 				} else if (duration > 0.7f) {
 					duration = 0.7f;
 				}
-				MoveAction moveAction = new MoveAction(targetPos.x, targetPos.y, duration);
+				FlyToAction moveAction = new FlyToAction(targetPos.x, targetPos.y, duration);
 				moveAction.setInterpolation(Interpolation.exp5);
 				// The goal grows to 1.1 during the first quarter of the flight, then shrinks to
 				// 0.7 over the rest.
@@ -395,13 +395,13 @@ public final class Board extends Group {
 			Image boosterImage = UiFactory.createImage(boosterType.getImage());
 			boosterImage.setSize(60, 60);
 			boosterImage.setOrigin(boosterImage.getWidth() / 2, boosterImage.getHeight() / 2);
-			boosterImage.setCenterPosition(center.x, center.y);
+			boosterImage.setPosition(center.x, center.y, Align.center);
 			this.getStage().addActor(boosterImage);
 
-			BoosterItem boosterItem = gameView.getBoosterManager().getBooster(boosterType);
+			BoosterItem boosterItem = gameView.getBoosterManager().getBoosterItem(boosterType);
 			Vector2 targetPos = boosterItem.localToStageCoordinates(
 					new Vector2(boosterItem.getWidth() / 2 - boosterImage.getWidth() / 2, boosterItem.getHeight() / 2 - boosterImage.getHeight() / 2));
-			float duration = GeometryUtils.calcDuration(center.x, center.y, targetPos.x, targetPos.y, 400);
+			float duration = MoveUtils.calcDuration(center.x, center.y, targetPos.x, targetPos.y, 400);
 			boosterImage.addAction(Actions.sequence(Actions.parallel(Actions.moveTo(targetPos.x, targetPos.y, duration, Interpolation.exp5), Actions.scaleTo(1, 1, duration)),
 					Actions.run(new BoosterUseTask(this, boosterImage, boosterType))));
 		} else if (!BoardHelper.hasMergeableGroup(tiles)) {
@@ -502,7 +502,7 @@ public final class Board extends Group {
 				Image magicImage = UiFactory.createImage("common/smallPoint");
 				magicImage.setSize(0, 0);
 				FlyingImageGroup flyingPoint = new FlyingImageGroup("common/smallPoint");
-				Vector2 startPos = gameView.getGoalManager().getMoveLabel().localToStageCoordinates(new Vector2(36, 18));
+				Vector2 startPos = gameView.getGoalManager().getNumGroup().localToStageCoordinates(new Vector2(36, 18));
 				flyingPoint.setPosition(startPos.x + flyingPoint.getWidth() / 2, startPos.y + flyingPoint.getHeight() / 2);
 				magicImage.addAction(Actions.sequence(Actions.delay(idx * 0.2f), Actions.run(new StepToLineTask(this, tile, flyingPoint)), Actions.delay(0.6f),
 						Actions.run(new CreateLineMagicTask(this, tile, idx, magicImage))));
@@ -650,11 +650,11 @@ public final class Board extends Group {
 		pendingTiles.clear();
 		animatingTiles.clear();
 		lastActionTime = System.currentTimeMillis();
-		if (gameView.getBoosterManager().getSelectedBooster() == null) {
+		if (gameView.getBoosterManager().getSelectedItem() == null) {
 			addToChain(tile);
 			lastTileType = tile.elementType;
 		} else {
-			BoosterItem selectedBooster = gameView.getBoosterManager().getSelectedBooster();
+			BoosterItem selectedBooster = gameView.getBoosterManager().getSelectedItem();
 			if (selectedBooster.getBoosterType() == BoosterType.removeOne || selectedBooster.getBoosterType() == BoosterType.cross
 					|| selectedBooster.getBoosterType() == BoosterType.bomb) {
 				if (tile.elementType == ElementType.goal || tile.elementType == ElementType.blank) {
@@ -670,25 +670,25 @@ public final class Board extends Group {
 					tile.magic = MagicFactory.createMagic(tile, MagicType.cross);
 					AnimationActor horizontalAnim = AnimationManager.createNonLoopingActor("boosterCrossAnimation1");
 					horizontalAnim.setSize(1440, 120);
-					horizontalAnim.setCenterPosition(tile.getCenterX(), tile.getCenterY());
+					horizontalAnim.setPosition(tile.getX(Align.center), tile.getY(Align.center), Align.center);
 
 					AnimationActor verticalAnim = AnimationManager.createNonLoopingActor("boosterCrossAnimation2");
 					verticalAnim.setSize(120, 1440);
-					verticalAnim.setCenterPosition(tile.getCenterX(), tile.getCenterY());
+					verticalAnim.setPosition(tile.getX(Align.center), tile.getY(Align.center), Align.center);
 
 					tile.addAction(Actions.delay(0.5f, Actions.run(new CrossMagicTask(this, horizontalAnim, verticalAnim))));
 				} else if (selectedBooster.getBoosterType() == BoosterType.bomb) {
 					tile.magic = MagicFactory.createMagic(tile, MagicType.grid);
 					AnimationActor gridAnimation = AnimationManager.createNonLoopingActor("boosterBombAnimation");
 					gridAnimation.setSize(600, 600);
-					gridAnimation.setCenterPosition(tile.getCenterX(), tile.getCenterY());
+					gridAnimation.setPosition(tile.getX(Align.center), tile.getY(Align.center), Align.center);
 
 					tile.addAction(Actions.delay(0.5f, Actions.run(new GridMagicTask(this, gridAnimation))));
 				} else if (selectedBooster.getBoosterType() == BoosterType.removeOne) {
 					AudioManager.playSound("sound.booster.removeone");
 					AnimationActor removeOneAnim = AnimationManager.createNonLoopingActor("boosterRemoveOneAnimation");
 					removeOneAnim.setSize(180, 180);
-					removeOneAnim.setCenterPosition(tile.getCenterX() + 50, tile.getCenterY());
+					removeOneAnim.setPosition(tile.getX(Align.center) + 50, tile.getY(Align.center), Align.center);
 					this.effectLayer.addActor(removeOneAnim);
 				}
 
@@ -756,21 +756,21 @@ public final class Board extends Group {
 	 * Adds 10 s, then copies the goal manager's updated value into the level state.
 	 */
 	public final void addTimeBonus() {
-		gameView.getGoalManager().addBonus(10);
-		currentState.setLeftTimeSeconds(gameView.getGoalManager().getCurrentValue());
+		gameView.getGoalManager().addCount(10);
+		currentState.setLeftTimeSeconds(gameView.getGoalManager().getCount());
 	}
 
 	/**
 	 * Adds 5 moves, then copies the goal manager's updated value into the level state.
 	 */
 	public final void addMovesBonus() {
-		gameView.getGoalManager().addBonus(5);
-		currentState.setLeftMoveCount(gameView.getGoalManager().getCurrentValue());
+		gameView.getGoalManager().addCount(5);
+		currentState.setLeftMoveCount(gameView.getGoalManager().getCount());
 	}
 
 	final void applyMoveLimit() {
-		gameView.getGoalManager().playLimitEffect();
-		currentState.setLeftMoveCount(gameView.getGoalManager().getCurrentValue());
+		gameView.getGoalManager().decreaseCount();
+		currentState.setLeftMoveCount(gameView.getGoalManager().getCount());
 	}
 
 	/**
@@ -852,7 +852,7 @@ public final class Board extends Group {
 				if (chainMilestones.contains(i + 1)) {
 					AnimationActor magicAnim = AnimationManager.createActor("animationCreateMagic", true);
 					Vector2 tilePos = chainTile.localToStageCoordinates(new Vector2(chainTile.getWidth() / 2, chainTile.getHeight() / 2));
-					magicAnim.setCenterPosition(tilePos.x, tilePos.y);
+					magicAnim.setPosition(tilePos.x, tilePos.y, Align.center);
 					this.getStage().addActor(magicAnim);
 					pendingActors.add(magicAnim);
 				}
@@ -893,8 +893,8 @@ public final class Board extends Group {
 						// 80-pixel tiles, column 3 maps to x = 240.
 						float targetX = tile.column * tile.getWidth();
 						float targetY = tile.row * tile.getHeight();
-						Pool<PoolMoveAction> pool = Pools.get(PoolMoveAction.class);
-						PoolMoveAction moveAction = pool.obtain();
+						Pool<FlyToAction> pool = Pools.get(FlyToAction.class);
+						FlyToAction moveAction = pool.obtain();
 						// Setting the pool returns the action to it when the action finishes.
 						moveAction.setPool(pool);
 						moveAction.setTarget(targetX, targetY);
@@ -1033,7 +1033,7 @@ public final class Board extends Group {
 		}
 
 		this.currentState.addScore(tile.getPriority());
-		gameView.getGoalManager().refresh();
+		gameView.getGoalManager().refreshScore();
 	}
 
 	public final void setProcessing() {

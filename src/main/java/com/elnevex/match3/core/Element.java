@@ -14,10 +14,11 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Align;
 import com.lorrolix.common.scene2d.ui.a.AnimationActor;
 import com.lorrolix.common.utils.AnimationManager;
 import com.lorrolix.common.utils.AudioManager;
-import com.lorrolix.common.utils.MotionUtil;
+import com.lorrolix.common.utils.MoveUtils;
 import com.lorrolix.common.utils.UiFactory;
 import com.elnevex.match3.core.enums.ElementType;
 
@@ -41,6 +42,8 @@ public class Element extends Actor {
 	public ElementType elementType;
 	protected boolean flagged;
 	protected boolean selected;
+	/** Set while a tutorial step highlights this tile. */
+	protected boolean highlighted;
 	protected float stateTime;
 
 	/**
@@ -70,7 +73,7 @@ public class Element extends Actor {
 	 * Adds the frame delta on every call, so drawing twice per frame plays the looping animation
 	 * twice as fast.
 	 */
-	public final TextureRegion getCurrentFrame(Animation animation) {
+	public final TextureRegion getCurrentFrame(Animation<TextureRegion> animation) {
 		stateTime += Gdx.graphics.getDeltaTime();
 		return animation.getKeyFrame(stateTime, true);
 	}
@@ -81,13 +84,13 @@ public class Element extends Actor {
 	 */
 	public final void animateMoveTo(float startX, float startY) {
 		MoveToAction action = new MoveToAction();
-		action.setDuration(MotionUtil.calcDuration(startX, startY, this.column * 86, this.row * 86, 1800));
+		action.setDuration(MoveUtils.calcDuration(startX, startY, this.column * 86, this.row * 86, 1800));
 		action.setPosition(this.column * getWidth(), this.row * getHeight());
 		pendingActions.add(action);
 	}
 
 	public void playComboSound(int level) {
-		AudioManager.playSound("sounds.combo." + level);
+		AudioManager.playSound("sound.combo." + level);
 	}
 
 	protected void drawImage(Batch batch, float parentAlpha) {
@@ -170,6 +173,17 @@ public class Element extends Actor {
 	}
 
 	/**
+	 * Whether magic can hit the element and it can be picked at random.
+	 */
+	public boolean isDroppable() {
+		return true;
+	}
+
+	public final void setHighlighted(boolean highlighted) {
+		this.highlighted = highlighted;
+	}
+
+	/**
 	 * True for all eight surrounding cells, diagonals included; false for the element's own cell.
 	 */
 	public final boolean isAdjacent(Element element) {
@@ -204,7 +218,7 @@ public class Element extends Actor {
 	}
 
 	public final void addToSelection() {
-		board.addSelectedTile(this);
+		board.selectedTiles.add(this);
 	}
 
 	public final void setOrderIndex(int index) {
@@ -233,6 +247,10 @@ public class Element extends Actor {
 		this.state = state;
 	}
 
+	public final void onTouched() {
+		board.onTileSelected(this);
+	}
+
 	public final void onLanded() {
 		board.trySwap(this);
 	}
@@ -248,7 +266,7 @@ public class Element extends Actor {
 	public final void showLightEffect() {
 		Image image = UiFactory.createSizedImage("animations/light3", getWidth(), getHeight());
 		UiFactory.centerOrigin(image);
-		image.setCenterPosition(getCenterX(), getCenterY());
+		image.setPosition(getX(Align.center), getY(Align.center), Align.center);
 		getParent().addActor(image);
 		image.setTouchable(Touchable.disabled);
 		image.addAction(Actions.sequence(

@@ -19,7 +19,7 @@ final class PlayComboSoundTask implements Runnable {
 
 	@Override
 	public final void run() {
-		// Caps the level at 9, so i = 12 plays sounds.combo.9.
+		// Caps the level at 9, so i = 12 plays sound.combo.9.
 		int level = i > 9 ? 9 : i;
 		element.playComboSound(level);
 		element.setVisible(false);

@@ -41,7 +41,7 @@ public final class BmobTestDialog extends BaseUiGroup {
 
 
 	@Override
-	protected void buildContent() {
+	protected void onCreate() {
 		// Casts the running game to FruitLineGame; any other game type throws ClassCastException
 		// here.
 		TtfFontHelper font = ((FruitLineGame) GameHolder.getGame()).billingUtil;
@@ -49,86 +49,86 @@ public final class BmobTestDialog extends BaseUiGroup {
 		Image bg = UiFactory.createImage("others/boardFrame");
 		// Uses contentGroup's size at this moment; resizing contentGroup later leaves the
 		// background unchanged.
-		bg.setSize(contentGroup.getWidth(), contentGroup.getHeight());
-		contentGroup.addActor(bg);
+		bg.setSize(stage.getWidth(), stage.getHeight());
+		stage.addActor(bg);
 		
 		closeButton = UiFactory.createButton("common/close");
 		closeButton.setPosition(420, 740);
-		contentGroup.addActor(closeButton);
+		stage.addActor(closeButton);
 		
 		
 		// Labels form one column at x=100, 50 units apart: this one at y=50, up to
 		// latelyUnreadLabel at y=750.
 		initTablesLabel = font.createLabel("testInitTables", Color.BLACK);
 		initTablesLabel.setPosition(100, 50);
-		contentGroup.addActor(initTablesLabel);
+		stage.addActor(initTablesLabel);
 		
 		topRankLabel = font.createLabel("testGetLevelDataTopRank", Color.BLACK);
 		topRankLabel.setPosition(100, 100);
-		contentGroup.addActor(topRankLabel);
+		stage.addActor(topRankLabel);
 		
 		allLevelDataLabel = font.createLabel("testGetUserAllLevelData", Color.BLACK);
 		allLevelDataLabel.setPosition(100, 150);
-		contentGroup.addActor(allLevelDataLabel);
+		stage.addActor(allLevelDataLabel);
 		
 		saveLevelDataLabel = font.createLabel("testSaveLevelData", Color.BLACK);
 		saveLevelDataLabel.setPosition(100, 200);
-		contentGroup.addActor(saveLevelDataLabel);
+		stage.addActor(saveLevelDataLabel);
 		
 		updateLevelDataLabel = font.createLabel("testUpdateLevelData", Color.BLACK);
 		updateLevelDataLabel.setPosition(100, 250);
-		contentGroup.addActor(updateLevelDataLabel);
+		stage.addActor(updateLevelDataLabel);
 		
 		bmobUserByChannelLabel = font.createLabel("testGetBmobUserByChannalUserId", Color.BLACK);
 		bmobUserByChannelLabel.setPosition(100, 300);
-		contentGroup.addActor(bmobUserByChannelLabel);
+		stage.addActor(bmobUserByChannelLabel);
 		
 		batchSaveLabel = font.createLabel("testBatchSaveLevelDatas", Color.BLACK);
 		batchSaveLabel.setPosition(100, 350);
-		contentGroup.addActor(batchSaveLabel);
+		stage.addActor(batchSaveLabel);
 		
 		saveLevelDatasLabel = font.createLabel("testSaveLevelDatasAndUpdateUserInfo", Color.BLACK);
 		saveLevelDatasLabel.setPosition(100, 400);
-		contentGroup.addActor(saveLevelDatasLabel);
+		stage.addActor(saveLevelDatasLabel);
 		
 		updateLevelDatasLabel = font.createLabel("testUpdateLevelDatasAndUpdateUserInfo", Color.BLACK);
 		updateLevelDatasLabel.setPosition(100, 450);
-		contentGroup.addActor(updateLevelDatasLabel);
+		stage.addActor(updateLevelDatasLabel);
 		
 		userRankLabel = font.createLabel("testGetUserRankPosition", Color.BLACK);
 		userRankLabel.setPosition(100, 500);
-		contentGroup.addActor(userRankLabel);
+		stage.addActor(userRankLabel);
 		
 		chatMessageLabel = font.createLabel("testSaveChatMessage", Color.BLACK);
 		chatMessageLabel.setPosition(100, 550);
-		contentGroup.addActor(chatMessageLabel);
+		stage.addActor(chatMessageLabel);
 		
 		unreadMessagesLabel = font.createLabel("getUnreadMessages", Color.BLACK);
 		unreadMessagesLabel.setPosition(100, 600);
-		contentGroup.addActor(unreadMessagesLabel);
+		stage.addActor(unreadMessagesLabel);
 		
 		markReadLabel = font.createLabel("markMessageReaded", Color.BLACK);
 		markReadLabel.setPosition(100, 650);
-		contentGroup.addActor(markReadLabel);
+		stage.addActor(markReadLabel);
 		
 		bmobUserLabel = font.createLabel("getBmobUser", Color.BLACK);
 		bmobUserLabel.setPosition(100, 700);
-		contentGroup.addActor(bmobUserLabel);
+		stage.addActor(bmobUserLabel);
 		
 		latelyMessagesLabel = font.createLabel("getLatelyMessages", Color.BLACK);
 		// Out of sequence: y=0 puts this label below initTablesLabel, at the foot of the column.
 		latelyMessagesLabel.setPosition(100, 0);
-		contentGroup.addActor(latelyMessagesLabel);
+		stage.addActor(latelyMessagesLabel);
 		
 		latelyUnreadLabel = font.createLabel("getLatelyUnreadMessages", Color.BLACK);
 		latelyUnreadLabel.setPosition(100, 750);
-		contentGroup.addActor(latelyUnreadLabel);
+		stage.addActor(latelyUnreadLabel);
 		
 
 	}
 
 	@Override
-	protected void addListeners() {
+	protected void bindListeners() {
 		// A label built without a matching line here gets no listener and ignores taps.
 		closeButton.addListener(new CloseListener(this));
 		initTablesLabel.addListener(new InitTablesListener(this));

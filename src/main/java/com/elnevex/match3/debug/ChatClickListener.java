@@ -22,11 +22,11 @@ final class ChatClickListener extends ClickListener {
     public final void clicked(InputEvent event, float x, float y) {
         // The click is logged whether or not a chat follows.
         if (CommonServices.analytics != null) {
-            CommonServices.analytics.logEvent(GameConstants.clickChatEvent);
+            CommonServices.analytics.logEvent(GameConstants.CLICK_CHAT_EVENT);
         }
 
-        if (SocialHub.login != null && SocialHub.login.isLoggedIn()) {
-            SocialUser currentUser = SocialHub.userManager.currentUser();
+        if (SocialHub.socialService != null && SocialHub.socialService.isLoggedIn()) {
+            SocialUser currentUser = SocialHub.socialService.getCurrentUser();
             SimpleDialog dialog;
             // Players are matched by objectId, so the user's own row shows a notice and sends no
             // chat.
@@ -41,7 +41,7 @@ final class ChatClickListener extends ClickListener {
                 if (CommonServices.analytics != null) {
                     // Logged only after sendChat returns, so this counts attempted chats, not
                     // clicks.
-                    CommonServices.analytics.logEvent(GameConstants.gotoChatEvent);
+                    CommonServices.analytics.logEvent(GameConstants.GOTO_CHAT_EVENT);
                 }
             }
         } else {

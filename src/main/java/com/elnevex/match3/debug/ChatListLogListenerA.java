@@ -20,7 +20,7 @@ final class ChatListLogListenerA
     @Override
     public final void onResult(LoadResult loadresult)
     {
-        System.out.println(loadresult.status);
+        System.out.println(loadresult.code);
         System.out.println(loadresult.message);
         // Data must be a non-null List of ChatMessage; anything else throws here or in the loop.
         List list = (List)loadresult.data;

@@ -14,7 +14,7 @@ final class CloseListener extends ClickListener {
 
 	@Override
 	public void clicked(InputEvent event, float x, float y) {
-		page.close();
+		page.goBack();
 		super.clicked(event, x, y);
 	}
 	

@@ -15,7 +15,7 @@ final class ConnectListener extends ClickListener {
         // Ignored while a login is in progress. A missing network checker counts as network
         // available.
         if (!this.screen.connecting) {
-            if (CommonServices.networkChecker == null || CommonServices.networkChecker.isNetworkAvailable()) {
+            if (CommonServices.networkService == null || CommonServices.networkService.isNetworkAvailable()) {
                 this.screen.startSocialLogin();
             } else {
                 this.screen.showNetworkError();

@@ -5,11 +5,11 @@ import com.lorrolix.common.LoadResult;
 import com.elnevex.socialize.bmob.entity.SocializeUser;
 
 final class CurrentUserCallback implements LoadCallback {
-	final MainMenuScreen screen;
-	CurrentUserCallback(MainMenuScreen menuScreen) {
+	final MenuScreen screen;
+	CurrentUserCallback(MenuScreen menuScreen) {
 		screen = menuScreen;
 	}
-	@Override final public void onLoaded(LoadResult loadResult) {
+	@Override final public void onResult(LoadResult loadResult) {
 		// A failed or empty load leaves userLoaded and currentUser unchanged.
 		if ( loadResult.success && ( loadResult.data != null ) ){
 			screen.userLoaded = true;

@@ -21,7 +21,7 @@ final class EventLogListenerC
     @Override
     public final void onResult(LoadResult loadresult)
     {
-        System.out.println(loadresult.status);
+        System.out.println(loadresult.code);
         System.out.println(loadresult.message);
         System.out.println(loadresult.data);
     }

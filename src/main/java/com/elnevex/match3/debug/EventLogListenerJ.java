@@ -17,7 +17,7 @@ final class EventLogListenerJ
     @Override
     public final void onResult(LoadResult loadresult)
     {
-        System.out.println(loadresult.status);
+        System.out.println(loadresult.code);
         System.out.println(loadresult.message);
         System.out.println(loadresult.data);
     }

@@ -8,13 +8,12 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.lorrolix.common.uiediter.ActorBuilder;
-import com.lorrolix.common.utils.AppHolder;
+import com.lorrolix.common.utils.GameHolder;
 import com.lorrolix.common.utils.AudioManager;
 import com.lorrolix.common.utils.TtfFontHelper;
-import com.elnevex.match3.AppConfig;
 import com.elnevex.match3.FruitLineGame;
+import com.elnevex.match3.GameConstants;
 import com.elnevex.match3.core.dialog.ProfileDialog;
-import com.elnevex.socialize.ShareContent;
 import com.elnevex.socialize.bmob.BmobHelper;
 import com.elnevex.socialize.bmob.entity.SocializeUser;
 
@@ -60,15 +59,15 @@ public final class LeaderboardScreen extends BaseUiGroup {
 				SocializeUser user = users.get(i);
 				names = user.getDisplayName() != null ? names + user.getDisplayName() : names;
 			}
-			fontLoader.addFont(names);
+			fontLoader.prepareGlyphs(names);
 		} catch (Exception e) {
-			Gdx.app.error(AppConfig.LOG_TAG, "addFont() - error,e=" + e.getMessage(), e);
+			Gdx.app.error(GameConstants.APP_NAME, "addFont() - error,e=" + e.getMessage(), e);
 		}
 		for (int i = 1; i <= rankUsers.size(); i++) {
-			ShareContent entry = rankUsers.get(i - 1);
+			SocializeUser entry = rankUsers.get(i - 1);
 			// Ranks continue across pages: page 2 with size 20 starts at 21.
 			int rank = (page - 1) * pageSize + i;
-			RankItem item = new RankItem(this, rank, entry);
+			LeaderboardRow item = new LeaderboardRow(this, rank, entry);
 			rankTable.row();
 			rankTable.add(item);
 		}
@@ -83,7 +82,7 @@ public final class LeaderboardScreen extends BaseUiGroup {
 		// Paging restarts from page 1 each time the screen is created.
 		page = 1;
 		pageSize = 20;
-		fontLoader = ((FruitLineGame)AppHolder.getApp()).billingUtil;
+		fontLoader = ((FruitLineGame)GameHolder.getGame()).billingUtil;
 		//init ui
 		Group root = ActorBuilder.loadGroup( "ui/screen/leaderboard.xml");
 		stage.addActor(root);
@@ -115,9 +114,9 @@ public final class LeaderboardScreen extends BaseUiGroup {
 	}
 
 	@Override
-	protected final void onBackPressed() {
+	public final void goBack() {
 		AudioManager.playSound("sound.button.click");
-		FruitLineGame game = (FruitLineGame)AppHolder.getGame();
+		FruitLineGame game = (FruitLineGame)GameHolder.getGame();
 		game.setScreen(game.gameScreen);
 	}
 

@@ -13,7 +13,7 @@ final class RankListCallback implements LoadCallback {
 	RankListCallback(LeaderboardScreen leaderboardScreen) {
 		screen = leaderboardScreen;
 	}
-	@Override final public void onLoaded(LoadResult loadResult) {
+	@Override final public void onResult(LoadResult loadResult) {
 		// Null data becomes an empty list, so the refresh still advances the page and hides the
 		// loading image.
 		screen.rankUsers = (List<SocializeUser>)loadResult.data;

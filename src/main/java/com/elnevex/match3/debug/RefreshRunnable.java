@@ -13,6 +13,6 @@ final class RefreshRunnable implements Runnable {
     @Override
     public final void run() {
         // Reaches the screen through the callback, so the callback must hold a non-null screen.
-        this.owner.screen.refreshRanks();
+        this.owner.screen.refreshRankList();
     }
 }

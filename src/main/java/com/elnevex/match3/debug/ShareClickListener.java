@@ -8,8 +8,8 @@ import com.elnevex.socialize.ShareContent;
 import com.elnevex.socialize.SocialHub;
 
 final class ShareClickListener extends ClickListener {
-	final MainMenuScreen screen;
-	ShareClickListener(MainMenuScreen menuScreen) {
+	final MenuScreen screen;
+	ShareClickListener(MenuScreen menuScreen) {
 		screen = menuScreen;
 	}
 	@Override
@@ -17,8 +17,8 @@ final class ShareClickListener extends ClickListener {
 		AudioManager.playSound("sound.button.click");
 		// Shares only when an account is logged in and a share service exists. Otherwise the click
 		// just plays its sound.
-		if ((SocialHub.accountService != null) && SocialHub.accountService.isLoggedIn()) {
-			ShareContent shareContent = SocialHub.shareHelper.buildShareContent();
+		if ((SocialHub.socialService != null) && SocialHub.socialService.isLoggedIn()) {
+			ShareContent shareContent = SocialHub.shareManager.buildShareContent();
 			if(CommonServices.shareService != null){
 				CommonServices.shareService.share(shareContent, screen.currentUser);
 			}

@@ -21,16 +21,16 @@ final class ShareListener extends ClickListener {
 
 		// Needs both a compressor and a share service. Without either, the click only plays the
 		// sound.
-		if (CommonServices.imageCompressor != null && CommonServices.shareService != null) {
+		if (CommonServices.imageService != null && CommonServices.shareService != null) {
 			// The millisecond timestamp gives each screenshot its own name.
-			String fileName = String.valueOf(GameConstants.orgScreenShotName) + System.currentTimeMillis();
+			String fileName = String.valueOf(GameConstants.ORG_SCREENSHOT_NAME) + System.currentTimeMillis();
 			String path = ScreenshotUtils.saveScreenshot(Gdx.graphics.getWidth(), Gdx.graphics.getHeight(),
-					fileName + GameConstants.pngSuffix);
+					fileName + GameConstants.PNG_SUFFIX);
 			// The JPG path comes from the PNG path by swapping prefix and suffix. replace()
 			// changes every match in the path.
-			String jpgPath = path.replace(GameConstants.orgScreenShotName, GameConstants.screenShotName)
-					.replace(GameConstants.pngSuffix, GameConstants.jpgSuffix);
-			CommonServices.imageCompressor.compress(path, jpgPath, GameConstants.shotSmallSize);
+			String jpgPath = path.replace(GameConstants.ORG_SCREENSHOT_NAME, GameConstants.SCREENSHOT_NAME)
+					.replace(GameConstants.PNG_SUFFIX, GameConstants.JPG_SUFFIX);
+			CommonServices.imageService.compress(path, jpgPath, GameConstants.SHOT_SMALL_SIZE);
 
 			String content = OnlineConfigUtil.getValue("SHARE_CONTENT");
 			// Without SHARE_CONTENT the image is still compressed but not shared.

@@ -18,7 +18,7 @@ final class LoginClickListener extends ClickListener {
         AudioManager.playSound("sound.button.click");
         // Switches to resultScreen after prepare(). The profile dialog is not removed here.
         FruitLineGame game = (FruitLineGame) GameHolder.getGame();
-        game.resultScreen.prepare();
+        game.resultScreen.requestSettingsReopen();
         game.setScreen(game.resultScreen);
         super.clicked(event, x, y);
     }

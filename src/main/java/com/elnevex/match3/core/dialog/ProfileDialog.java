@@ -40,7 +40,7 @@ public final class ProfileDialog extends Group {
     public ProfileDialog() {
         rank = 0;
         // The application listener must be a FruitLineGame, or this cast fails.
-        fontHelper = ((FruitLineGame) GameHolder.getApplicationListener()).fontHelper;
+        fontHelper = ((FruitLineGame) GameHolder.getGame()).billingUtil;
         Group rootGroup = ActorBuilder.loadGroup("ui/component/profile_dialog.xml");
         addActor(rootGroup);
         setSize(rootGroup.getWidth(), rootGroup.getHeight());
@@ -56,8 +56,8 @@ public final class ProfileDialog extends Group {
         Group loginGroup = (Group) rootGroup.findActor("hasLogin");
         Group logoutGroup = (Group) rootGroup.findActor("notLogin");
         // 如果有登录接口、已登录、数据有效
-        if (SocialHub.loginService != null && SocialHub.loginService.isLoggedIn()) {
-            SocialUser user = SocialHub.userService.getCurrentUser();
+        if (SocialHub.socialService != null && SocialHub.socialService.isLoggedIn()) {
+            SocialUser user = SocialHub.socialService.getCurrentUser();
             // A logged-in session with no current user or no display name is shown the same as
             // logged out.
             if (user == null || user.getDisplayName() == null) {
@@ -81,7 +81,7 @@ public final class ProfileDialog extends Group {
                 scoreLabel.setText("loading...");
                 rankLabel.setText("loading...");
 
-                SocialUser curUser = SocialHub.userService.getCurrentUser();
+                SocialUser curUser = SocialHub.socialService.getCurrentUser();
                 if (curUser != null) {
                     // Starts the stats fetch. The rank is requested only after that fetch
                     // succeeds.

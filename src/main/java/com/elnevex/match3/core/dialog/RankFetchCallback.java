@@ -11,7 +11,7 @@ final class RankFetchCallback implements LoadCallback {
     }
 
     @Override
-    public final void onComplete(LoadResult result) {
+    public final void onResult(LoadResult result) {
         if (result.success) {
             parent.dialog.rankDirty = true;
             // The data must be an Integer, or this cast fails.

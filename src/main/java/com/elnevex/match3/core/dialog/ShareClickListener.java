@@ -23,15 +23,15 @@ final class ShareClickListener extends ClickListener {
         // Unless both the image and share services exist, a click only plays the sound.
         if (CommonServices.imageService != null && CommonServices.shareService != null) {
             // The millisecond timestamp makes each screenshot name distinct.
-            String baseFileName = GameConstants.orgScreenShotName + System.currentTimeMillis();
-            String fileName = ScreenshotUtils.saveScreenshot(Gdx.graphics.getWidth(), Gdx.graphics.getHeight(), baseFileName + GameConstants.pngSuffix);
+            String baseFileName = GameConstants.ORG_SCREENSHOT_NAME + System.currentTimeMillis();
+            String fileName = ScreenshotUtils.saveScreenshot(Gdx.graphics.getWidth(), Gdx.graphics.getHeight(), baseFileName + GameConstants.PNG_SUFFIX);
             // String.replace changes every occurrence. Every orgScreenShotName becomes
             // screenShotName and every pngSuffix becomes jpgSuffix in the saved path.
-            String localPathJpg = fileName.replace(GameConstants.orgScreenShotName, GameConstants.screenShotName).replace(GameConstants.pngSuffix, GameConstants.jpgSuffix);
+            String localPathJpg = fileName.replace(GameConstants.ORG_SCREENSHOT_NAME, GameConstants.SCREENSHOT_NAME).replace(GameConstants.PNG_SUFFIX, GameConstants.JPG_SUFFIX);
 
             // The compressed copy is written to the derived path, which is the file that gets
             // shared.
-            CommonServices.imageService.compress(fileName, localPathJpg, GameConstants.shotSmallSize);
+            CommonServices.imageService.compress(fileName, localPathJpg, GameConstants.SHOT_SMALL_SIZE);
             String msg = OnlineConfigUtil.getValue("SHARE_CONTENT");
             // Without an online SHARE_CONTENT value, the compressed image is still made but
             // nothing is shared.

@@ -17,7 +17,7 @@ final class UserFetchCallback implements LoadCallback {
     }
 
     @Override
-    public final void onComplete(LoadResult result) {
+    public final void onResult(LoadResult result) {
         if (result.success) {
             SocializeUser bmobUser = (SocializeUser) result.data;
             if (bmobUser != null) {
