@@ -67,7 +67,6 @@ public class MainActivity extends AndroidApplication {
 		// create helpers
 		AdHelper adHelper = new AdHelper(this);
 		CommonServices.adService = adHelper;
-		CommonServices.adService = adHelper;
 		CommonServices.shareService = new ShareHelper(this);
 		CommonServices.exitHelper = new ExitHelper();
 		CommonServices.billingService = new BillingHelper(this);

@@ -190,7 +190,10 @@ public final class Board extends Group {
 		if (processing && !finished) {
 			if (guide != null && guide.isWaiting()) {
 			} else if (System.currentTimeMillis() - lastActionTime >= 4000) {
-				System.currentTimeMillis();
+				// A timed level whose time ran out while the board waits for input is judged here.
+				if (passCondition.getTimeLimitSeconds() > 0 && currentState.getLeftTimeSeconds() <= 0 && chain.isEmpty()) {
+					processTurn();
+				}
 			}
 		}
 		if (!finished && !noHints) {
@@ -232,7 +235,7 @@ public final class Board extends Group {
 	 * Refills the grid first. If tiles then fall, processTurn runs only when the last one reports
 	 * through onChainTileDone. If nothing falls, processTurn runs immediately.
 	 */
-	private void finishStep(String itemType) {
+	void finishStep(String itemType) {
 		tileCounter.fillGrid(itemType);
 
 		if (animatingTiles != null && animatingTiles.size() > 0) {
@@ -250,7 +253,7 @@ public final class Board extends Group {
 		for (int row = startRow; row >= 0 && row < rows; row--) {
 			List<Element> rowTiles = new ArrayList<Element>();
 			for (Element tile : tiles[row]) {
-				if (tile.elementType != ElementType.blank && tile.elementType != ElementType.goal && tile.elementType != ElementType.pack) {
+				if (tile != null && tile.elementType != ElementType.blank && tile.elementType != ElementType.goal && tile.elementType != ElementType.pack) {
 					rowTiles.add(tile);
 				}
 			}

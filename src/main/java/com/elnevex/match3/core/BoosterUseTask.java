@@ -20,6 +20,6 @@ final class BoosterUseTask implements Runnable {
 	@Override
 	public final void run() {
 		image.remove();
-		board.gameView.getBoosterManager().useBooster(boosterType);
+		board.gameView.getBoosterManager().addBooster(boosterType);
 	}
 }

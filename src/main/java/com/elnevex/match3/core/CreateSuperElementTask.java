@@ -23,12 +23,15 @@ final class CreateSuperElementTask implements Runnable {
 
 	@Override
 	public final void run() {
-		AudioManager.playSound("sound.create.super.element");
-		// The light effect starts before the magic is set.
-		element.showLightEffect();
-		element.setMagic(MagicFactory.createMagic(element, magicType));
-		// Primary and secondary magic get separate instances of the same type.
-		element.setSecondaryMagic(MagicFactory.createMagic(element, magicType));
+		// The player may have removed the target piece while the sparkle flew: it just goes out.
+		if (element.getParent() != null) {
+			AudioManager.playSound("sound.create.super.element");
+			// The light effect starts before the magic is set.
+			element.showLightEffect();
+			element.setMagic(MagicFactory.createMagic(element, magicType));
+			// Primary and secondary magic get separate instances of the same type.
+			element.setSecondaryMagic(MagicFactory.createMagic(element, magicType));
+		}
 		actor.remove();
 	}
 }

@@ -21,6 +21,6 @@ final class CreateTargetTask implements Runnable {
 		board.tiles[element.getRow()][element.getColumn()] = null;
 		element.remove();
 		AudioManager.playSound("sound.create.target");
-		board.collectElement("P");
+		board.finishStep("P");
 	}
 }

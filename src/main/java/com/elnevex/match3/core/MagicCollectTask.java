@@ -20,7 +20,7 @@ final class MagicCollectTask implements Runnable {
 
 	@Override
 	public final void run() {
-		board.triggerMagicCombos(elements);
-		board.gameView.getBoosterManager().consumeBooster(collector.getBoosterType());
+		board.removeTiles(elements);
+		board.gameView.getBoosterManager().playBooster(collector.getBoosterType());
 	}
 }

@@ -20,9 +20,9 @@ final class StepToLineTask implements Runnable {
 
 	@Override
 	public final void run() {
-		int leftMoveCount = board.levelProgress.getLeftMoveCount();
+		int leftMoveCount = board.currentState.getLeftMoveCount();
 		// The move count drops by one before the limit is applied.
-		board.levelProgress.setLeftMoveCount(leftMoveCount - 1);
+		board.currentState.setLeftMoveCount(leftMoveCount - 1);
 		board.applyMoveLimit();
 		AudioManager.playSound("sound.step.to.line");
 		Vector2 vector = element.localToStageCoordinates(new Vector2());

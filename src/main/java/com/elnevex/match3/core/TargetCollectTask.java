@@ -27,7 +27,7 @@ final class TargetCollectTask implements Runnable {
 		// The counter and the progress change only when the level asks for more than zero goals.
 		if (goal != null && goal > 0) {
 			goalCollector.increment();
-			board.levelProgress.addCollectedElement(ElementType.goal.getCode());
+			board.currentState.addCollectedElement(ElementType.goal.getCode());
 		}
 		// The element's grid cell is cleared, while the neighborTile actor is the one taken off
 		// the stage.
@@ -35,7 +35,7 @@ final class TargetCollectTask implements Runnable {
 		neighborTile.remove();
 		if (goalCollector.getRemaining() > 0) {
 			AudioManager.playSound("sound.create.target");
-			board.collectElement(ElementType.goal.getCode());
+			board.finishStep(ElementType.goal.getCode());
 		} else {
 			board.finishSwapping();
 		}

@@ -52,6 +52,8 @@ public final class MenuScreen extends BaseUiGroup implements LoadCallback {
 	boolean reopenSettings = false;
 	boolean hasResult = false;
 	boolean connecting = false;
+	boolean userLoaded;
+	com.elnevex.socialize.bmob.entity.SocializeUser currentUser;
 
 	public MenuScreen() {
 		this.reopenSettings = false;

@@ -84,7 +84,7 @@ public final class BoardHelper {
         for (Element cell : notCollect) {
             // Cells with a non-positive magic, non-matching types, goals and combine types do not
             // hit their neighbours.
-            boolean flag = cell.getMagic() != null && !cell.getMagic().getType().isPositive()
+            boolean flag = cell.getMagic() != null && !cell.getMagic().getMagicType().isPositive()
                     || !cell.getElementType().isCheckMatch()
                     || cell.getElementType() == ElementType.goal
                     || cell.getElementType() == ElementType.combine

@@ -19,7 +19,7 @@ public final class BarrierElement
     }
     
     @Override
-    protected final void playComboSound(int i) {
+    public final void playComboSound(int i) {
         AudioManager.playSound("sound.barrier.crush");
     }
     

@@ -55,14 +55,14 @@ public final class BubbleElement extends Element{
     		AudioManager.playSound("sound.bubble.pop");
     		// The pop turns 3 or 4 random cells into grower results that fly out from the bubble.
     		int count = MathUtils.random(3,4);
-    		BoardHelper boardHelper = board.boardHelper;
+    		BoardHelper boardHelper = board.matchFinder;
     		List<Element> tiles = BoardHelper.randomCells(board.tiles,count);
     		if(tiles!=null && tiles.size()>0){
     			for(int i=0;i<tiles.size();i++){
     				Element to = tiles.get(i);
     				// Created at the bubble's cell, then given the target cell so that the flight
     				// ends there.
-    				Element from = board.gameView.createElement(column,row,ElementType.dynamicGrowerResult.getCode());
+    				Element from = board.shuffler.createElement(column,row,ElementType.dynamicGrowerResult.getCode());
         			from.column=to.column;
         			from.row=to.row;
         			board.effectLayer.addActor(from);

@@ -2,6 +2,7 @@ package com.elnevex.match3.core.elements;
 
 import com.badlogic.gdx.math.GridPoint2;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.utils.Align;
 import com.lorrolix.common.scene2d.ui.a.AnimationActor;
 import com.elnevex.match3.core.Board;
 import com.elnevex.match3.core.enums.ElementType;
@@ -24,7 +25,7 @@ public final class Combine2Element extends BaseElement{
 	protected final void placeEffect(AnimationActor effect,GridPoint2 gridPoint2){
 		if(gridPoint2!=null){
 			effect.setSize(getWidth(), getHeight());
-			effect.setCenterPosition(getCenterX(), getCenterY());
+			effect.setPosition(getX(Align.center), getY(Align.center), Align.center);
 			board.effectLayer.addActor(effect);
 		}
 	}

@@ -4,10 +4,11 @@ import com.badlogic.gdx.math.GridPoint2;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.utils.Align;
 import com.lorrolix.common.scene2d.actions.FlyToAction;
 import com.lorrolix.common.scene2d.ui.a.AnimationActor;
 import com.lorrolix.common.utils.AudioManager;
-import com.lorrolix.common.utils.MotionUtils;
+import com.lorrolix.common.utils.MoveUtils;
 import com.elnevex.match3.core.Board;
 import com.elnevex.match3.core.Element;
 import com.elnevex.match3.core.dialog.TargetItem2;
@@ -31,7 +32,7 @@ public final class CombineElement extends BaseElement{
 	protected final void placeEffect(AnimationActor effect,GridPoint2 gridPoint2){
 		if(gridPoint2!=null){
 			effect.setSize(getWidth(), getHeight());
-			effect.setCenterPosition(getCenterX(), getCenterY());
+			effect.setPosition(getX(Align.center), getY(Align.center), Align.center);
 			board.effectLayer.addActor(effect);
 		}
 	}
@@ -58,7 +59,7 @@ public final class CombineElement extends BaseElement{
 	 */
 	protected final void playCombineFlight(boolean flag) {
 		if(!flag){
-			Element combineResult=board.gameView.createElement(column,row,ElementType.combineReslut.getCode());
+			Element combineResult=board.shuffler.createElement(column,row,ElementType.combineReslut.getCode());
 			
 			//将结果建议应添加到uistage上去
 			Vector2 v2 = localToStageCoordinates(new Vector2());
@@ -67,7 +68,7 @@ public final class CombineElement extends BaseElement{
 			
 			AudioManager.playSound("sound.flytopbar");
 			
-			TargetItem2 combineTarget = (TargetItem2)board.gameScreen.getTopBar().getTargetItems().get(ElementType.combineReslut.getCode());
+			TargetItem2 combineTarget = (TargetItem2)board.gameView.getGoalManager().getTargetItems().get(ElementType.combineReslut.getCode());
 			// With no target shown, the goal is counted at once and nothing flies.
 			if(combineTarget==null){
 				combineResult.remove();
@@ -76,7 +77,7 @@ public final class CombineElement extends BaseElement{
 			}else{
 				Vector2 targetPosition = combineTarget.localToStageCoordinates(new Vector2());//目标tile在stage中的坐标
 				// This value is used as the flight duration in seconds and is clamped to 0.5–0.7.
-				float distance = MotionUtils.getMoveDuration(v2.x, v2.y, targetPosition.x, targetPosition.y,900);
+				float distance = MoveUtils.calcDuration(v2.x, v2.y, targetPosition.x, targetPosition.y,900);
 				if(distance<0.5f){
 					distance=0.5f;
 				}else if(distance>0.7f){

@@ -12,6 +12,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+import com.badlogic.gdx.utils.Align;
 import com.lorrolix.common.scene2d.actions.FlyToAction;
 import com.lorrolix.common.scene2d.ui.a.AnimationActor;
 import com.lorrolix.common.scene2d.ui.actors.NumberLabel;
@@ -227,7 +228,7 @@ public class DynamicElement extends Element {
     @Override
     protected final void removeFromBoard() {
         boolean needRemove = true;
-        TopPanel topPanel = board.gameView.getTopPanel();
+        TopPanel topPanel = board.gameView.getGoalManager();
         boolean moveFlyActor = false;
         // The target is looked up by element code, and a bind target replaces it only when the
         // bind breaks.
@@ -344,7 +345,7 @@ public class DynamicElement extends Element {
         );
         Image image = UiFactory.createSizedImage("animations/star", getWidth(), getHeight());
         UiFactory.centerOrigin(image);
-        image.setCenterPosition(getCenterX(), getCenterY());
+        image.setPosition(getX(Align.center), getY(Align.center), Align.center);
         getParent().addActor(image);
         // The star starts invisible, fades in and back out within 0.3 s while growing to 1.5x, and
         // then removes itself.

@@ -73,7 +73,7 @@ public final class FlowerGrower extends Element {
             AudioManager.playSound("sound.flower.grow1");
             // With no target item for this type, nothing can receive the flight, so the tile is
             // dropped from the board at once.
-            TargetItem2 targetItem2 = board.gameView.getTopPanel().getTargetItems().get(ElementType.staticGrower.getCode());
+            TargetItem2 targetItem2 = board.gameView.getGoalManager().getTargetItems().get(ElementType.staticGrower.getCode());
             if (targetItem2 == null) {
                 this.remove();
                 board.removeSelectedTile(this);

@@ -22,12 +22,12 @@ final class AddTimeEndRunnable implements Runnable {
     public final void run() {
         image.remove();
 
-        int t = this.board.getLevelProgress().getRemainingTime();
+        int t = this.board.getLevelProgress().getLeftTimeSeconds();
         // Adds 10, capped at 300. For example, 295 becomes 300.
         t += 10;
         if (t > 300) {
             t = 300;
         }
-        this.board.getLevelProgress().setRemainingTime(t);
+        this.board.getLevelProgress().setLeftTimeSeconds(t);
     }
 }

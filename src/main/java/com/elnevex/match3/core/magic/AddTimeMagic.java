@@ -7,6 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Align;
 import com.lorrolix.common.utils.AudioManager;
 import com.lorrolix.common.utils.MoveUtils;
 import com.lorrolix.common.utils.UiFactory;
@@ -44,18 +45,18 @@ public final class AddTimeMagic extends Magic {
         AudioManager.playSound("sound.magic.addtime");
         Image addTimeImage = UiFactory.createImage(BoosterType.addTimes.getImage());
         Board board = element.getBoard();
-        Actor addTimeActor = board.gameView.getTopPanel().getTimeActor();
+        Actor addTimeActor = board.gameView.getGoalManager().getNumGroup();
         // Without a time actor nothing is shown and no time is added, because the bonus is applied
         // only by the end runnable.
         if (addTimeActor != null) {
             Vector2 source = element.localToStageCoordinates(new Vector2(element.getWidth() / 2, element.getHeight() / 2));
-            addTimeImage.setCenterPosition(source.x, source.y);
+            addTimeImage.setPosition(source.x, source.y, Align.center);
             element.getStage().addActor(addTimeImage);
             // Subtracting half the image size makes moveTo's bottom-left target place the image
             // over the actor's centre.
             Vector2 dest = addTimeActor.localToStageCoordinates(new Vector2(addTimeActor.getWidth() / 2 - addTimeImage.getWidth() / 2, addTimeActor.getHeight() / 2 - addTimeImage.getHeight() / 2));
 
-            float duration = MoveUtils.getMoveDuration(source.x, source.y, dest.x, dest.y, 400);
+            float duration = MoveUtils.calcDuration(source.x, source.y, dest.x, dest.y, 400);
 
             // Moving and shrinking to half size run together, and the runnable fires only after
             // both end.

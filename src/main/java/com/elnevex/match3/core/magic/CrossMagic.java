@@ -1,6 +1,7 @@
 package com.elnevex.match3.core.magic;
 
 import com.badlogic.gdx.math.GridPoint2;
+import com.badlogic.gdx.utils.Align;
 import com.lorrolix.common.scene2d.ui.a.AnimationActor;
 import com.lorrolix.common.utils.AnimationManager;
 import com.lorrolix.common.utils.AudioManager;
@@ -70,12 +71,12 @@ public final class CrossMagic extends Magic {
         // Two beams 1440 by 120 are centred on the element, one horizontal and one vertical, in
         // the effect layer.
         actor1.setSize(2 * 720, 120);
-        actor1.setCenterPosition(element.getCenterX(), element.getCenterY());
+        actor1.setPosition(element.getX(Align.center), element.getY(Align.center), Align.center);
         element.getBoard().effectLayer.addActor(actor1);
 
         AnimationActor actor2 = AnimationManager.createNonLoopingActor("boosterCrossAnimation2");
         actor2.setSize(120, 2 * 720);
-        actor2.setCenterPosition(element.getCenterX(), element.getCenterY());
+        actor2.setPosition(element.getX(Align.center), element.getY(Align.center), Align.center);
         element.getBoard().effectLayer.addActor(actor2);
     }
 

@@ -3,6 +3,7 @@ package com.elnevex.match3.core.magic;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.utils.Align;
 import com.lorrolix.common.scene2d.ui.a.AnimationActor;
 import com.lorrolix.common.utils.AnimationManager;
 import com.elnevex.match3.core.Element;
@@ -70,7 +71,7 @@ public final class UnmovableBindMagic extends Magic {
 	@Override
 	protected final void alignActor(Actor actor) {
 		actor.setSize(220, 220);
-		actor.setCenterPosition(element.getCenterX(), element.getCenterY());
+		actor.setPosition(element.getX(Align.center), element.getY(Align.center), Align.center);
 		
 	}
 

@@ -1,6 +1,5 @@
 package com.elnevex.match3.core.utils;
 
-import com.lorrolix.common.utils.LocalStore;
 import com.lorrolix.common.utils.PrefsStore;
 import com.elnevex.match3.GameConstants;
 import com.elnevex.match3.core.entity.CurrentState;
@@ -25,17 +24,17 @@ public final class GameProgress {
 		// records for 1, 2 and 5 give 2. Logged-in players are read from social scores, others
 		// from the local store.
 		int lastPassedLevel = 0;
-		if(SocialHub.platform == null || !SocialHub.platform.isLoggedIn()){
-			for(int i=1;i<=GameConstants.shotLargeSize;i++){
-				String scoreStr = LocalStore.getInstance().getString(i + "");
+		if(SocialHub.socialService == null || !SocialHub.socialService.isLoggedIn()){
+			for(int i=1;i<=GameConstants.SHOT_LARGE_SIZE;i++){
+				String scoreStr = PrefsStore.getInstance().getString(i + "");
 				if(scoreStr == null || "".equals(scoreStr)){
 					break;
 				}
 				lastPassedLevel = i;
 			}				
 		}else{
-			for(int i=1;i<=GameConstants.shotLargeSize;i++){
-				SocialScore socialScore = SocialHub.scores.loadScore(i);
+			for(int i=1;i<=GameConstants.SHOT_LARGE_SIZE;i++){
+				SocialScore socialScore = SocialHub.socialService.loadScore(i);
 				if(socialScore == null){
 					break;
 				}
@@ -98,8 +97,8 @@ public final class GameProgress {
 	 */
 	public static LevelScore getLevelScore(int levelId){
 		LevelScore levelScore = null;
-		if(SocialHub.platform == null || !SocialHub.platform.isLoggedIn()){
-			String scoreStr = LocalStore.getInstance().getString(levelId + "");
+		if(SocialHub.socialService == null || !SocialHub.socialService.isLoggedIn()){
+			String scoreStr = PrefsStore.getInstance().getString(levelId + "");
 			if(scoreStr == null || "".equals(scoreStr)){
 				return levelScore;
 			}
@@ -114,7 +113,7 @@ public final class GameProgress {
 				levelScore.levelId = levelId;
 			}		
 		}else{
-			SocialScore ss = SocialHub.scores.loadScore(levelId);
+			SocialScore ss = SocialHub.socialService.loadScore(levelId);
 			if(ss != null){
 				levelScore = new LevelScore();
 				levelScore.score = ss.getScore();
@@ -134,7 +133,7 @@ public final class GameProgress {
 		int starNum = levelScore.starNum;
 		// Writes only to the local store and overwrites any earlier record, using the format
 		// getLevelScore parses.
-		LocalStore.getInstance().putString(String.valueOf(key), value + "|" + starNum);
+		PrefsStore.getInstance().putString(String.valueOf(key), value + "|" + starNum);
 	}
 	
 	/**

@@ -1,0 +1,75 @@
+package com.elnevex.match3;
+
+import java.lang.reflect.Proxy;
+import java.nio.IntBuffer;
+import java.util.function.BooleanSupplier;
+
+import org.junit.BeforeClass;
+
+import com.badlogic.gdx.ApplicationAdapter;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.headless.HeadlessApplication;
+import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
+import com.badlogic.gdx.graphics.GL20;
+
+/**
+ * Runs the game on libGDX's headless backend with a GL that draws nothing and reports every
+ * shader compiled and linked. Tests drive frames themselves on the test thread; the working
+ * directory is src/main/assets (surefire), so internal files are the game's assets.
+ */
+public abstract class GameTestBase {
+	protected static FruitLineGame game;
+
+	@BeforeClass
+	public static void startHeadless() {
+		if (Gdx.app == null) {
+			HeadlessApplicationConfiguration config = new HeadlessApplicationConfiguration();
+			config.updatesPerSecond = -1;
+			config.preferencesDirectory = ".prefs-fruitline-test/";
+			new HeadlessApplication(new ApplicationAdapter() {
+			}, config);
+			Gdx.files.external(config.preferencesDirectory).deleteDirectory();
+			Gdx.gl = Gdx.gl20 = (GL20) Proxy.newProxyInstance(GL20.class.getClassLoader(), new Class<?>[] { GL20.class },
+					(proxy, method, args) -> {
+						String name = method.getName();
+						if ((name.equals("glGetShaderiv") || name.equals("glGetProgramiv"))
+								&& ((Integer) args[1] == GL20.GL_COMPILE_STATUS || (Integer) args[1] == GL20.GL_LINK_STATUS)) {
+							((IntBuffer) args[2]).put(0, 1);
+						}
+						Class<?> type = method.getReturnType();
+						if (type == int.class) return name.startsWith("glCreate") || name.startsWith("glGen") ? 1 : 0;
+						if (type == boolean.class) return false;
+						if (type == float.class) return 0f;
+						return type == String.class ? "" : null;
+					});
+		}
+	}
+
+	/** Starts the game and renders until the menu shows (logo, then loading). */
+	protected static void startGame() {
+		game = new FruitLineGame();
+		game.create();
+		renderWhile(() -> game.getScreen() != game.resultScreen && game.getScreen() != game.gameScreen);
+	}
+
+	/** Renders frames while the condition holds, for at most 20 s (assets load on other threads). */
+	protected static void renderWhile(BooleanSupplier condition) {
+		long end = System.currentTimeMillis() + 20000;
+		while (condition.getAsBoolean() && System.currentTimeMillis() < end) {
+			frame(0.05f);
+			Thread.yield();
+		}
+	}
+
+	/** One frame: queued runnables, then the current screen. */
+	protected static void frame(float delta) {
+		((HeadlessApplication) Gdx.app).executeRunnables();
+		game.getScreen().render(delta);
+	}
+
+	protected static void frames(int count, float delta) {
+		for (int i = 0; i < count; i++) {
+			frame(delta);
+		}
+	}
+}
