@@ -189,7 +189,7 @@ public class OnlineConfigUtil {
 		if(line != null && line.length() > 0){
 			// Expects the format written by parseToString: objectId, name, enValue, zhValue and
 			// desc, separated by '|'. Any other field count yields null.
-			String[] tmp  = line.split("\\|");
+			String[] tmp  = line.split("\\|", -1);
 			if(tmp != null && tmp.length == 5){
 				onlineConfig = new OnlineConfig();
 				onlineConfig.setObjectId(tmp[0]);
