@@ -73,7 +73,7 @@ public final class MenuScreen extends BaseUiGroup implements LoadCallback {
 	}
 
 	/**
-	 * setResult only records the outcome. This per-frame update acts on it and clears hasResult,
+	 * onResult only records the outcome. This per-frame update acts on it and clears hasResult,
 	 * so each result is handled once.
 	 */
 	@Override
