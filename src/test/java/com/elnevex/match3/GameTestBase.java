@@ -1,5 +1,6 @@
 package com.elnevex.match3;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.nio.IntBuffer;
 import java.util.function.BooleanSupplier;
@@ -61,9 +62,17 @@ public abstract class GameTestBase {
 		}
 	}
 
-	/** One frame: queued runnables, then the current screen. */
+	/** One frame of that many seconds: queued runnables, then the current screen. */
 	protected static void frame(float delta) {
 		((HeadlessApplication) Gdx.app).executeRunnables();
+		try {
+			// effects advance by Gdx.graphics.getDeltaTime(), which the headless graphics keep at 0
+			Field deltaTime = Gdx.graphics.getClass().getDeclaredField("deltaTime");
+			deltaTime.setAccessible(true);
+			deltaTime.setFloat(Gdx.graphics, delta);
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
 		game.getScreen().render(delta);
 	}
 

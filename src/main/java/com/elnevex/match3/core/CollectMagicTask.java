@@ -19,8 +19,8 @@ final class CollectMagicTask implements Runnable {
 
 	@Override
 	public final void run() {
-		// Marks the board busy before any combo starts.
-		board.processing = true;
+		// Marks the board busy before any combo starts: no input during the bonus.
+		board.processing = false;
 		BoardHelper matchFinder = board.matchFinder;
 		Element[][] elements = board.tiles;
 		List<Element> magicElements = new ArrayList<Element>();

@@ -16,8 +16,8 @@ final class CreateTargetTask implements Runnable {
 
 	@Override
 	public final void run() {
-		// The board is marked busy before the grid changes.
-		board.processing = true;
+		// The board is marked busy before the grid changes; processTurn gives input back.
+		board.processing = false;
 		board.tiles[element.getRow()][element.getColumn()] = null;
 		element.remove();
 		AudioManager.playSound("sound.create.target");

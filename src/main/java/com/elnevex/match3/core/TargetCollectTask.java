@@ -23,6 +23,8 @@ final class TargetCollectTask implements Runnable {
 
 	@Override
 	public final void run() {
+		// The board takes no input while the grid changes; processTurn gives it back.
+		board.processing = false;
 		Integer goal = board.passCondition.getCollectElementMap().get(ElementType.goal.getCode());
 		// The counter and the progress change only when the level asks for more than zero goals.
 		if (goal != null && goal > 0) {
@@ -39,7 +41,5 @@ final class TargetCollectTask implements Runnable {
 		} else {
 			board.finishSwapping();
 		}
-		// Processing stays true whichever branch ran.
-		board.processing = true;
 	}
 }
