@@ -1,5 +1,6 @@
 package com.elnevex.match3.debug;
 
+import static com.elnevex.match3.debug.MenuJobsTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -13,9 +14,7 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 
-import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.elnevex.match3.GameTestBase;
 import com.elnevex.match3.core.dialog.ProfileDialog;
@@ -35,19 +34,6 @@ public class SocialJobsTest extends GameTestBase {
 		SocialHub.socialService = null;
 	}
 
-	/** A tap (down and up) in the middle of the actor. */
-	static void click(Actor actor) {
-		Vector2 p = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
-		for (InputEvent.Type type : new InputEvent.Type[] { InputEvent.Type.touchDown, InputEvent.Type.touchUp }) {
-			InputEvent event = new InputEvent();
-			event.setType(type);
-			event.setStage(actor.getStage());
-			event.setStageX(p.x);
-			event.setStageY(p.y);
-			actor.fire(event);
-		}
-	}
-
 	/** Opens the leaderboard and taps "more" until no row comes; the rows as "rank name". */
 	static List<String> leaderboard() {
 		game.setScreen(game.shopScreen);
@@ -55,7 +41,7 @@ public class SocialJobsTest extends GameTestBase {
 		LeaderboardScreen board = (LeaderboardScreen) game.getScreen();
 		for (int shown = -1; shown != board.rankTable.getChildren().size;) {
 			shown = board.rankTable.getChildren().size;
-			click(board.loadingMoreButton);
+			tap(board.loadingMoreButton);
 			frames(2, 0.05f);
 		}
 		List<String> rows = new ArrayList<String>();
@@ -81,7 +67,7 @@ public class SocialJobsTest extends GameTestBase {
 		startGame();
 		MenuScreen menu = (MenuScreen) game.getScreen();
 
-		click(menu.connectButton);
+		tap(menu.connectButton);
 		frames(2, 0.05f);
 		assertSame(game.gameScreen, game.getScreen());
 
@@ -132,7 +118,7 @@ public class SocialJobsTest extends GameTestBase {
 			assertTrue(rows.get(i), rows.get(i).startsWith((i + 1) + " "));
 			assertTrue(rows.get(i), names.add(rows.get(i).substring(rows.get(i).indexOf(' '))));
 		}
-		click(((LeaderboardScreen) game.getScreen()).closeButton);
+		tap(((LeaderboardScreen) game.getScreen()).closeButton);
 		assertSame(game.gameScreen, game.getScreen());
 	}
 
@@ -144,7 +130,7 @@ public class SocialJobsTest extends GameTestBase {
 		ByteArrayOutputStream printed = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(printed, true));
 		try {
-			click(game.rankScreen.bmobUserLabel);
+			tap(game.rankScreen.bmobUserLabel);
 		} finally {
 			System.setOut(out);
 		}
