@@ -12,8 +12,8 @@ final class ConnectListener extends ClickListener {
     }
 
     public final void clicked(InputEvent event, float x, float y) {
-        // Ignored while a login is in progress. A missing network checker counts as network
-        // available.
+        // Ignored while a login is in progress. Without the Android start's network check the
+        // network counts as available.
         if (!this.screen.connecting) {
             if (CommonServices.networkService == null || CommonServices.networkService.isNetworkAvailable()) {
                 this.screen.startSocialLogin();

@@ -19,8 +19,8 @@ final class ShareListener extends ClickListener {
 	public final void clicked(InputEvent event, float x, float y) {
 		AudioManager.playSound("sound.button.click");
 
-		// Needs both a compressor and a share service. Without either, the click only plays the
-		// sound.
+		// Needs both a compressor and a share service, which the Android start sets. Without
+		// either, the click only plays the sound.
 		if (CommonServices.imageService != null && CommonServices.shareService != null) {
 			// The millisecond timestamp gives each screenshot its own name.
 			String fileName = String.valueOf(GameConstants.ORG_SCREENSHOT_NAME) + System.currentTimeMillis();

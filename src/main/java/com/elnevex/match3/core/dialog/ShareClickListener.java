@@ -20,7 +20,8 @@ final class ShareClickListener extends ClickListener {
     public final void clicked(InputEvent event, float x, float y) {
         AudioManager.playSound("sound.button.click");
 
-        // Unless both the image and share services exist, a click only plays the sound.
+        // The Android start sets the image and share services; without both, a click only plays
+        // the sound.
         if (CommonServices.imageService != null && CommonServices.shareService != null) {
             // The millisecond timestamp makes each screenshot name distinct.
             String baseFileName = GameConstants.ORG_SCREENSHOT_NAME + System.currentTimeMillis();
