@@ -50,7 +50,7 @@ public final class MenuScreen extends BaseUiGroup implements LoadCallback {
 	boolean success = false;
 	String message = "error";
 	boolean reopenSettings = false;
-	boolean hasResult = false;
+	volatile boolean hasResult = false;
 	boolean connecting = false;
 	boolean userLoaded;
 	com.elnevex.socialize.bmob.entity.SocializeUser currentUser;
@@ -108,10 +108,10 @@ public final class MenuScreen extends BaseUiGroup implements LoadCallback {
 
 	@Override
 	public final void onResult(LoadResult result) {
-		this.hasResult = true;
 		this.result = result;
 		this.success = result.success;
 		this.message = result.message;
+		this.hasResult = true;
 	}
 
 	@Override

@@ -27,11 +27,11 @@ public final class ProfileDialog extends Group {
     int rank;
     int passLevel;
     /**
-     * The fetch callbacks only set these flags and fields. act() copies them into the labels on
-     * its next call, so label text changes only in act().
+     * The fetch callbacks, on the net thread, only set the fields and then these flags. act()
+     * copies them into the labels on its next call, so label text changes only in act().
      */
-    boolean statsDirty;
-    boolean rankDirty;
+    volatile boolean statsDirty;
+    volatile boolean rankDirty;
     private Actor closeButton;
     private Actor shareButton;
     private Actor loginButton;

@@ -13,13 +13,13 @@ final class RankFetchCallback implements LoadCallback {
     @Override
     public final void onResult(LoadResult result) {
         if (result.success) {
-            parent.dialog.rankDirty = true;
             // The data must be an Integer, or this cast fails.
             parent.dialog.rank = (Integer) result.data;
             // A rank of 0 is shown as 1. A failed fetch leaves the rank label at "loading...".
             if (parent.dialog.rank == 0) {
                 parent.dialog.rank = 1;
             }
+            parent.dialog.rankDirty = true;
         }
     }
 }

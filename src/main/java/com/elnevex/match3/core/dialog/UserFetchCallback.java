@@ -21,9 +21,9 @@ final class UserFetchCallback implements LoadCallback {
         if (result.success) {
             SocializeUser bmobUser = (SocializeUser) result.data;
             if (bmobUser != null) {
-                dialog.statsDirty = true;
                 dialog.passLevel = bmobUser.getPassLevel();
                 dialog.score = bmobUser.getScore();
+                dialog.statsDirty = true;
                 BmobHelper.getUserRankPosition(dialog.passLevel, dialog.score, new RankFetchCallback(this));
             }
         }
