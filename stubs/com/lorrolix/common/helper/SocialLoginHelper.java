@@ -2,6 +2,8 @@ package com.lorrolix.common.helper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import android.app.Activity;
 
@@ -14,10 +16,10 @@ import com.elnevex.socialize.bmob.entity.LevelData;
 import com.elnevex.socialize.bmob.entity.SocializeUser;
 
 /**
- * Stand-in for the social sign-in SDK. login() signs in one local player: the game's server
- * (BmobHelper) is asked for it by its sign-in id and registers it on the first login; the result
- * goes to SocialHub.loginCallback. The player's level scores are read from and uploaded to the
- * server.
+ * Stand-in for the social sign-in SDK. login() signs in one local player: the game's server is
+ * asked for it by its sign-in id through BmobHelper and registers it on the first login; its level
+ * records are loaded then and kept, so loadScore answers at once. The result goes to
+ * SocialHub.loginCallback. A won level's record is kept and uploaded with the player's totals.
  */
 public class SocialLoginHelper {
 	/** The local player's id and name on the sign-in platform. */
@@ -25,26 +27,38 @@ public class SocialLoginHelper {
 	static final String LOCAL_USER_NAME = "Player";
 
 	private SocializeUser currentUser;
+	/** The player's level records by level, as kept on the server. */
+	private final Map<Integer, LevelData> records = new ConcurrentHashMap<Integer, LevelData>();
 
 	public SocialLoginHelper(Activity activity) {
 	}
 
 	public void login() {
 		BmobHelper.getBmobUserByChannalUserId(LOCAL_USER_ID, found -> {
-			if (found.success) {
-				signedIn(found);
+			SocializeUser user = (SocializeUser) found.data;
+			if (!found.success) {
+				signedIn(found, null);
+			} else if (user == null) {
+				SocializeUser created = new SocializeUser();
+				created.setChannalUserId(LOCAL_USER_ID);
+				created.setDisplayName(LOCAL_USER_NAME);
+				BmobHelper.saveBmobUser(created, result -> signedIn(result, created));
 			} else {
-				SocializeUser user = new SocializeUser();
-				user.setChannalUserId(LOCAL_USER_ID);
-				user.setDisplayName(LOCAL_USER_NAME);
-				BmobHelper.saveBmobUser(user, this::signedIn);
+				BmobHelper.getUserAllLevelData(user.getObjectId(), result -> {
+					if (result.success) {
+						for (LevelData row : (List<LevelData>) result.data) {
+							records.put(row.getLevel(), row);
+						}
+					}
+					signedIn(result, user);
+				});
 			}
 		});
 	}
 
-	private void signedIn(LoadResult result) {
+	private void signedIn(LoadResult result, SocializeUser user) {
 		if (result.success) {
-			currentUser = (SocializeUser) result.data;
+			currentUser = user;
 		}
 		if (SocialHub.loginCallback != null) {
 			SocialHub.loginCallback.onResult(result);
@@ -59,25 +73,17 @@ public class SocialLoginHelper {
 		return currentUser;
 	}
 
-	/** The player's record of a level on the server; null if the level is not passed. */
+	/** The player's record of a level; null if the level is not passed. */
 	public SocialScore loadScore(int level) {
-		final SocialScore[] score = new SocialScore[1];
-		BmobHelper.getUserAllLevelData(currentUser.getObjectId(), result -> {
-			for (LevelData row : (List<LevelData>) result.data) {
-				if (row.getLevel() == level) {
-					score[0] = row;
-				}
-			}
-		});
-		return score[0];
+		return records.get(level);
 	}
 
 	/**
-	 * Saves a level result of the player as its record of that level, and with it the player's
-	 * totals: the highest level passed and the sum of the level records.
+	 * Keeps a level result of the player as its record of that level and uploads it, with the
+	 * player's totals: the highest level passed and the sum of the level records.
 	 */
 	public void uploadLevelData(LevelData data, LoadCallback cb) {
-		SocialScore old = loadScore(data.getLevel());
+		LevelData old = records.put(data.getLevel(), data);
 		data.setUserId(currentUser.getObjectId());
 		currentUser.setPassLevel(Math.max(currentUser.getPassLevel(), data.getLevel()));
 		currentUser.setScore(currentUser.getScore() - (old == null ? 0 : old.getScore()) + data.getScore());
@@ -86,7 +92,7 @@ public class SocialLoginHelper {
 			rows.add(data);
 			BmobHelper.saveLevelDatasAndUpdateUserInfo(rows, currentUser, cb);
 		} else {
-			data.setObjectId(((LevelData) old).getObjectId());
+			data.setObjectId(old.getObjectId());
 			BmobHelper.updateLevelDatasAndUpdateUserInfo(data, currentUser, cb);
 		}
 	}

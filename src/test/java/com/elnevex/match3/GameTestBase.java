@@ -1,9 +1,15 @@
 package com.elnevex.match3;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.nio.IntBuffer;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import org.junit.BeforeClass;
 
@@ -12,18 +18,29 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
 import com.badlogic.gdx.graphics.GL20;
+import com.elnevex.match3.desktop.DesktopLauncher;
+import com.lorrolix.common.CommonServices;
+import com.lorrolix.common.LoadCallback;
+import com.lorrolix.common.LoadResult;
+import com.sun.net.httpserver.HttpServer;
+
+import server.BmobServer;
 
 /**
  * Runs the game on libGDX's headless backend with a GL that draws nothing and reports every
  * shader compiled and linked. Tests drive frames themselves on the test thread; the working
- * directory is src/main/assets (surefire), so internal files are the game's assets.
+ * directory is src/main/assets (surefire), so internal files are the game's assets. The game's
+ * server stand-in runs on a free port of the loopback, and the server config points at it.
  */
 public abstract class GameTestBase {
 	protected static FruitLineGame game;
 
 	@BeforeClass
-	public static void startHeadless() {
+	public static void startHeadless() throws IOException {
 		if (Gdx.app == null) {
+			HttpServer server = BmobServer.start(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0));
+			CommonServices.serverConfig = DesktopLauncher.serverConfig(
+					"http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort());
 			HeadlessApplicationConfiguration config = new HeadlessApplicationConfiguration();
 			config.updatesPerSecond = -1;
 			config.preferencesDirectory = ".prefs-fruitline-test/";
@@ -74,6 +91,13 @@ public abstract class GameTestBase {
 			throw new IllegalStateException(e);
 		}
 		game.getScreen().render(delta);
+	}
+
+	/** Makes a server call and waits for its answer, at most 10 s. */
+	protected static LoadResult answer(Consumer<LoadCallback> call) throws InterruptedException {
+		LinkedBlockingQueue<LoadResult> answers = new LinkedBlockingQueue<LoadResult>();
+		call.accept(answers::add);
+		return answers.poll(10, TimeUnit.SECONDS);
 	}
 
 	protected static void frames(int count, float delta) {

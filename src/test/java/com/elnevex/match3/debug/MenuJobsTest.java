@@ -21,10 +21,14 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.elnevex.match3.GameConstants;
 import com.elnevex.match3.GameTestBase;
 import com.elnevex.match3.core.promo.QuitDialog;
+import com.elnevex.match3.core.promo.RecommendDialog;
+import com.elnevex.match3.core.promo.RecommendIcon;
 import com.elnevex.socialize.SocialHub;
 import com.lorrolix.common.LoadResult;
 import com.lorrolix.common.utils.AudioManager;
@@ -211,5 +215,23 @@ public class MenuJobsTest extends GameTestBase {
 		menu.goBack();
 		assertFalse(menu.connecting);
 		assertNull(child(menu.stage.getRoot(), QuitDialog.class));
+	}
+
+	@Test
+	public void theServersRecommendedGameShowsInTheQuitDialogAndOnTheMapWithItsDialog() {
+		// the loading screen fetched the game; its cached row and its downloaded icon and image
+		renderWhile(() -> !Gdx.app.getPreferences("recommend_game").contains("5e7c1d9a02")
+				|| !Gdx.files.local("icon_5e7c1d9a02").exists() || !Gdx.files.local("image_5e7c1d9a02").exists());
+		tap(menu.menuPanel);
+		frames(10, 0.05f);
+		tap(menu.exitButton);
+		QuitDialog quit = child(menu.stage.getRoot(), QuitDialog.class);
+		Image image = quit.findActor("image");
+		assertEquals(520, ((TextureRegionDrawable) image.getDrawable()).getRegion().getRegionWidth());
+		tap(quit.findActor("cancel"));
+
+		game.setScreen(game.gameScreen);
+		tap(child(game.gameScreen.buttonGroup, RecommendIcon.class));
+		assertNotNull(child(game.gameScreen.buttonGroup, RecommendDialog.class));
 	}
 }

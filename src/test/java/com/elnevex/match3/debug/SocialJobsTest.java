@@ -21,6 +21,7 @@ import com.elnevex.match3.core.dialog.ProfileDialog;
 import com.elnevex.match3.core.entity.CurrentState;
 import com.elnevex.socialize.SocialHub;
 import com.elnevex.socialize.bmob.BmobHelper;
+import com.elnevex.socialize.bmob.entity.LevelData;
 import com.elnevex.socialize.bmob.entity.SocializeUser;
 import com.lorrolix.common.helper.SocialLoginHelper;
 
@@ -37,12 +38,12 @@ public class SocialJobsTest extends GameTestBase {
 	/** Opens the leaderboard and taps "more" until no row comes; the rows as "rank name". */
 	static List<String> leaderboard() {
 		game.setScreen(game.shopScreen);
-		frames(2, 0.05f);
 		LeaderboardScreen board = (LeaderboardScreen) game.getScreen();
+		renderWhile(board.loadingImage::isVisible);
 		for (int shown = -1; shown != board.rankTable.getChildren().size;) {
 			shown = board.rankTable.getChildren().size;
 			tap(board.loadingMoreButton);
-			frames(2, 0.05f);
+			renderWhile(board.loadingImage::isVisible);
 		}
 		List<String> rows = new ArrayList<String>();
 		for (Actor actor : board.rankTable.getChildren()) {
@@ -68,22 +69,24 @@ public class SocialJobsTest extends GameTestBase {
 		MenuScreen menu = (MenuScreen) game.getScreen();
 
 		tap(menu.connectButton);
-		frames(2, 0.05f);
+		renderWhile(() -> game.getScreen() == menu);
 		assertSame(game.gameScreen, game.getScreen());
 
 		ProfileDialog profile = new ProfileDialog();
 		game.gameScreen.stage.addActor(profile);
-		frames(2, 0.05f);
+		Label rank = profile.findActor("myRankLabel");
+		renderWhile(() -> rank.getText().toString().equals("loading..."));
 		assertTrue(profile.findActor("hasLogin").isVisible());
 		assertEquals("Player", ((Label) profile.findActor("myName")).getText().toString());
-		assertEquals("" + rankOf("Player", leaderboard()), ((Label) profile.findActor("myRankLabel")).getText().toString());
+		assertEquals("" + rankOf("Player", leaderboard()), rank.getText().toString());
 	}
 
 	@Test
 	public void aWonLevelIsUploadedAndMovesThePlayerUpTheLeaderboard() {
 		SocialHub.socialService = new SocialLoginHelper(null);
-		SocialHub.socialService.login();
 		startGame();
+		SocialHub.socialService.login();
+		renderWhile(() -> !SocialHub.socialService.isLoggedIn());
 		int before = rankOf("Player", leaderboard());
 
 		game.levelScreen.setStartLevel(3);
@@ -96,18 +99,20 @@ public class SocialJobsTest extends GameTestBase {
 		game.levelScreen.notifyResult(true, state);
 
 		assertEquals(9000, SocialHub.socialService.loadScore(3).getScore());
+		// the record gets its objectId from the server's answer
+		renderWhile(() -> ((LevelData) SocialHub.socialService.loadScore(3)).getObjectId() == null);
 		int after = rankOf("Player", leaderboard());
 		assertTrue(before + " -> " + after, after > 0 && after < before);
 	}
 
 	@Test
-	public void moreLoadsTheNextPageWithRanksGoingOnAndCloseReturnsToTheMap() {
+	public void moreLoadsTheNextPageWithRanksGoingOnAndCloseReturnsToTheMap() throws InterruptedException {
 		for (int i = 0; i < 20; i++) {
 			SocializeUser user = new SocializeUser();
 			user.setDisplayName("Extra" + i);
 			user.setPassLevel(1);
 			user.setScore(100 + i);
-			BmobHelper.saveBmobUser(user, result -> { });
+			assertTrue(answer(cb -> BmobHelper.saveBmobUser(user, cb)).success);
 		}
 		startGame();
 		List<String> rows = leaderboard();
@@ -131,6 +136,7 @@ public class SocialJobsTest extends GameTestBase {
 		System.setOut(new PrintStream(printed, true));
 		try {
 			tap(game.rankScreen.bmobUserLabel);
+			renderWhile(() -> !printed.toString().contains("b48d02d04e"));
 		} finally {
 			System.setOut(out);
 		}

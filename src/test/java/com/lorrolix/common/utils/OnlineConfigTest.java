@@ -1,10 +1,7 @@
 package com.lorrolix.common.utils;
 
 import static org.junit.Assert.assertEquals;
-
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
 import org.junit.Before;
@@ -13,51 +10,32 @@ import org.junit.Test;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 import com.elnevex.match3.GameTestBase;
-import com.lorrolix.common.CommonServices;
+import com.elnevex.socialize.bmob.BmobHelper;
 import com.lorrolix.common.GameConfig;
 import com.lorrolix.common.entity.OnlineConfig;
-import com.sun.net.httpserver.HttpServer;
 
 /**
- * The online config fetched from a stand-in server on the loopback, as the server config points at
- * it, then read from its cache.
+ * The online config fetched from the server stand-in, as the server config points at it, then
+ * read from its cache.
  */
 public class OnlineConfigTest extends GameTestBase {
-	private HttpServer server;
-	private volatile String body;
+	private static final String RATE_PAGE = "https://play.google.com/store/apps/details?id=com.elnevex.fruitlineheroes";
 	private final Preferences cache = Gdx.app.getPreferences("online_config");
 
 	@Before
-	public void serve() throws Exception {
-		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-		server.createContext("/config", exchange -> {
-			byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-			exchange.sendResponseHeaders(200, bytes.length);
-			try (OutputStream out = exchange.getResponseBody()) {
-				out.write(bytes);
-			}
-		});
-		server.start();
-		OnlineConfig serverConfig = new OnlineConfig();
-		serverConfig.put("URL_ONLINE_CONFIG", "http://127.0.0.1:" + server.getAddress().getPort() + "/config");
-		CommonServices.serverConfig = serverConfig;
-		cache.clear();
-		cache.flush();
-	}
-
 	@After
-	public void stop() {
-		server.stop(0);
-		CommonServices.serverConfig = null;
+	public void clearCache() {
 		cache.clear();
 		cache.flush();
 	}
 
-	private static String rows(String shareContent, String ratePage) {
-		return "{\"results\":[{\"objectId\":\"c1\",\"name\":\"SHARE_CONTENT\",\"enValue\":\"" + shareContent
-				+ "\",\"zhValue\":\"" + shareContent + "\",\"desc\":\"1\"},"
-				+ "{\"objectId\":\"c2\",\"name\":\"RATE_PAGE_URL\",\"enValue\":\"" + ratePage + "\",\"zhValue\":\""
-				+ ratePage + "\",\"desc\":\"\"}]}";
+	private static OnlineConfig row(String name, String value) {
+		OnlineConfig row = new OnlineConfig();
+		row.setName(name);
+		row.setEnValue(value);
+		row.setZhValue(value);
+		row.setDesc("");
+		return row;
 	}
 
 	/** Loads and waits until the cache holds the value served. */
@@ -70,28 +48,26 @@ public class OnlineConfigTest extends GameTestBase {
 
 	@Test
 	public void configIsFetchedParsedAndCachedWithEmptyFieldsToo() throws Exception {
-		body = rows("Play it", "https://rate.example/app");
-		loadAndWait("SHARE_CONTENT", "Play it");
+		assertTrue(answer(cb -> BmobHelper.saveOnlineConig(row("WEB_PAGE_URL", "https://web.example/page"), cb)).success);
+		loadAndWait("WEB_PAGE_URL", "https://web.example/page");
 
-		server.stop(0);
-		assertEquals("Play it", OnlineConfigUtil.getValue("SHARE_CONTENT"));
 		// a row whose last field is empty is read back as well
-		assertEquals("https://rate.example/app", OnlineConfigUtil.getValue("RATE_PAGE_URL"));
+		assertEquals("https://web.example/page", OnlineConfigUtil.getValue("WEB_PAGE_URL"));
+		assertTrue(cache.getString("RATE_PAGE_URL").contains("|RATE_PAGE_URL|" + RATE_PAGE + "|"));
 	}
 
 	@Test
 	public void cacheIsFetchedAgainOnlyOnceItsIntervalHasPassed() throws Exception {
-		body = rows("first", "https://rate.example/1");
-		loadAndWait("SHARE_CONTENT", "first");
-		body = rows("second", "https://rate.example/2");
+		loadAndWait("RATE_PAGE_URL", RATE_PAGE);
+		assertTrue(answer(cb -> BmobHelper.saveOnlineConig(row("AD_TYPE", "google"), cb)).success);
 
 		OnlineConfigUtil.loadOnlineConfigs();
 		Thread.sleep(300);
-		assertEquals("first", OnlineConfigUtil.getValue("SHARE_CONTENT"));
+		assertEquals("", cache.getString("AD_TYPE"));
 
 		cache.putLong("LAST_TIME", System.currentTimeMillis() - GameConfig.onlineConfigInterval - 1000);
 		cache.flush();
-		loadAndWait("SHARE_CONTENT", "second");
-		assertEquals("second", OnlineConfigUtil.getValue("SHARE_CONTENT"));
+		loadAndWait("AD_TYPE", "google");
+		assertEquals("google", OnlineConfigUtil.getValue("AD_TYPE"));
 	}
 }
