@@ -35,7 +35,7 @@ import com.lorrolix.common.utils.LanguageManager;
 public class NetworkNoticeJobsTest extends GameTestBase {
 
 	@Test
-	public void offlineConnectAndCoinShopVideoShowTheNetworkNotice() {
+	public void offlineConnectAndCoinShopVideoShowTheNetworkNotice() throws Exception {
 		Robolectric.buildActivity(MainActivity.class).setup();
 		ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
