@@ -21,11 +21,9 @@ public final class SettingsScreen extends BaseUiGroup {
 	@Override
 	protected final void onCreate() {
 		Label title = UiFactory.createLabel("size48", "Messages", Color.BLACK);
-		title.setFontScale(2.6f);
 		title.setPosition(this.stage.getWidth() / 2 - title.getPrefWidth() / 2, this.stage.getHeight() - 200);
 		this.stage.addActor(title);
 		Label empty = UiFactory.createLabel("size40", "No messages", Color.DARK_GRAY);
-		empty.setFontScale(2);
 		empty.setPosition(this.stage.getWidth() / 2 - empty.getPrefWidth() / 2, this.stage.getHeight() / 2);
 		this.stage.addActor(empty);
 		this.closeButton = UiFactory.createButton("common/close");

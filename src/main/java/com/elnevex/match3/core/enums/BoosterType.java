@@ -8,8 +8,8 @@ public enum BoosterType {
 	addMoves("boosterAddMoves", "game/addMoves", 200, "Add Moves", "+5 moves", 2),
 	addTimes("boosterAddTimes", "game/addTimes", 100, "Add Time", "+10 seconds", 3),
 	removeOne("boosterRemoveOne", "game/removeOne", 100, "Hammer", "Removes one piece", 2),
-	bomb("boosterBomb", "game/bomb", 150, "Bomb", "Clears the 3x3 around a piece", 3),
-	cross("boosterCross", "game/cross", 150, "Cross", "Clears a row and a column", 4);
+	bomb("boosterBomb", "game/bomb", 150, "Bomb", "Clears a 3x3 area", 3),
+	cross("boosterCross", "game/cross", 150, "Cross", "Clears row+column", 4);
 
 	private final String code;
 	private final String image;

@@ -25,7 +25,6 @@ public final class LevelHead extends Group {
 		setSize(head.getWidth(), head.getHeight());
 
 		Label numLabel = UiFactory.createLabel("size32", String.valueOf(level), Color.WHITE);
-		numLabel.setFontScale(2);
 		numLabel.setPosition(getWidth() / 2 - numLabel.getPrefWidth() / 2, getHeight() / 2 - numLabel.getPrefHeight() / 2);
 		addActor(numLabel);
 
