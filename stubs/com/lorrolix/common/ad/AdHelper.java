@@ -7,8 +7,9 @@ import com.lorrolix.common.LoadCallback;
 import com.lorrolix.common.LoadResult;
 
 /**
- * Stand-in for the ad SDK (banner, interstitial and rewarded video ads): no ad is ever ready,
- * and a rewarded ad answers "not rewarded". Each call is logged.
+ * Stand-in for the ad SDK (banner, interstitial and rewarded video ads): shows nothing. A rewarded
+ * video is always ready and answers "rewarded" once "shown"; banner and interstitial calls only
+ * log. Each call is logged.
  */
 public class AdHelper {
 	public AdHelper(Activity activity) {
@@ -30,17 +31,17 @@ public class AdHelper {
 
 	public boolean isVideoAdReady() {
 		log("isVideoAdReady");
-		return false;
+		return true;
 	}
 
 	public void showRewardedAd(LoadCallback callback) {
 		log("showRewardedAd");
 		LoadResult result = new LoadResult();
-		result.message = "No ad available";
+		result.success = true;
 		callback.onResult(result);
 	}
 
 	private static void log(String call) {
-		Gdx.app.log("AdHelper", call + ": no ad service");
+		Gdx.app.log("AdHelper", call + ": no ad is shown");
 	}
 }

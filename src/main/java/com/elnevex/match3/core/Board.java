@@ -190,8 +190,8 @@ public final class Board extends Group {
 		if (processing && !finished) {
 			if (guide != null && guide.isWaiting()) {
 			} else if (System.currentTimeMillis() - lastActionTime >= 4000) {
-				// A timed level whose time ran out while the board waits for input is judged here.
-				if (passCondition.getTimeLimitSeconds() > 0 && currentState.getLeftTimeSeconds() <= 0 && chain.isEmpty()) {
+				// A timed level whose time ran out while no chain is being dragged is judged here.
+				if (passCondition.getTimeLimitSeconds() > 0 && currentState.getLeftTimeSeconds() <= 0 && lastTileType == null) {
 					processTurn();
 				}
 			}
@@ -998,8 +998,13 @@ public final class Board extends Group {
 		return rows;
 	}
 
+	/**
+	 * Play goes on after the continue offer; the idle judge waits from here, while the added time
+	 * is still on its way.
+	 */
 	public final void clearFinished() {
 		this.finished = false;
+		lastActionTime = System.currentTimeMillis();
 	}
 
 	/**

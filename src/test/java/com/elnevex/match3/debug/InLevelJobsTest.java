@@ -9,6 +9,7 @@ import static com.elnevex.match3.debug.PlayLevelJobsTest.open;
 import static com.elnevex.match3.debug.PlayLevelJobsTest.play;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -37,8 +38,6 @@ import com.elnevex.match3.core.promo.RateDialog;
 import com.elnevex.match3.core.utils.GameProgress;
 import com.elnevex.socialize.SocialHub;
 import com.lorrolix.common.CommonServices;
-import com.lorrolix.common.LoadCallback;
-import com.lorrolix.common.LoadResult;
 import com.lorrolix.common.ad.AdHelper;
 
 /**
@@ -157,6 +156,7 @@ public class InLevelJobsTest extends GameTestBase {
 
 	@Test
 	public void theTimerCountsDownStopsOnPauseAndWhenTheLevelEnds() throws InterruptedException {
+		passed(2);
 		GameScreen screen = open(3);
 		clock(1.2f);
 		int left = screen.levelState.getLeftTimeSeconds();
@@ -169,9 +169,21 @@ public class InLevelJobsTest extends GameTestBase {
 		clock(1.2f);
 		assertTrue(screen.levelState.getLeftTimeSeconds() < left);
 
-		// out of time with the target unmet (add-time still locked): the failure dialog
+		// out of time after a chain that cleared, target unmet: the offer comes with no further
+		// touch; the ad adds 10 s and play goes on; the second time out fails the level
+		drag(chain(screen.boosterPanel, 3, null));
 		screen.levelState.setLeftTimeSeconds(1);
 		clock(5.5f);
+		NoMoreMovesDialog offer = find(screen, NoMoreMovesDialog.class);
+		clock(4); // the player takes a while over the offer
+		CommonServices.adService = new AdHelper(null);
+		tap(offer.findActor("addTimes"));
+		clock(2);
+		assertNull(offer.getStage());
+		assertNotSame(screen.stage, screen.failureDialog.getStage());
+		assertTrue(screen.levelState.getLeftTimeSeconds() > 0);
+		screen.levelState.setLeftTimeSeconds(1);
+		clock(3.5f);
 		assertSame(screen.stage, screen.failureDialog.getStage());
 		screen.levelState.setLeftTimeSeconds(10);
 		clock(1.2f);
@@ -217,19 +229,8 @@ public class InLevelJobsTest extends GameTestBase {
 		}
 		NoMoreMovesDialog offer = find(screen, NoMoreMovesDialog.class);
 		assertTrue(offer.findActor("addMoves").isVisible());
-		// the ad stand-in has no ad: the offer stays
+		// the ad stand-in that the Android start sets answers the video rewarded
 		CommonServices.adService = new AdHelper(null);
-		tap(offer.findActor("addMoves"));
-		play(0.5f);
-		assertSame(screen.stage, offer.getStage());
-		CommonServices.adService = new AdHelper(null) {
-			@Override
-			public void showRewardedAd(LoadCallback callback) {
-				LoadResult result = new LoadResult();
-				result.success = true;
-				callback.onResult(result);
-			}
-		};
 		tap(offer.findActor("addMoves"));
 		play(1.5f);
 		assertNull(offer.getStage());

@@ -241,7 +241,7 @@ public class LevelMapJobsTest extends GameTestBase {
 	}
 
 	@Test
-	public void coinShopAsksBillingWhichAnswersUnpaidAndHasNoAd() {
+	public void coinShopAsksBillingWhichAnswersUnpaidAndItsVideoGivesCoins() {
 		showMap();
 		tap(map.topBar.findActor("addCoins"));
 		BuyCoinDialog shop = child(map.buttonGroup, BuyCoinDialog.class);
@@ -258,9 +258,13 @@ public class LevelMapJobsTest extends GameTestBase {
 		assertNotNull(label(shop, "Buy Failure!"));
 		assertEquals(500, GameProgress.getCoins());
 
+		// the ad stand-in answers the video rewarded: 100 coins, then the button waits
 		CommonServices.adService = new AdHelper(null);
-		tap(shop.findActor("watchAd"));
-		assertNotNull(label(shop, "No ad available,try it later!"));
+		Actor watchAd = shop.findActor("watchAd");
+		tap(watchAd);
+		frames(40, 0.05f);
+		assertEquals(600, GameProgress.getCoins());
+		assertEquals(Touchable.disabled, watchAd.getTouchable());
 	}
 
 	@Test

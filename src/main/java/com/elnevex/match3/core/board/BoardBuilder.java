@@ -147,7 +147,7 @@ public final class BoardBuilder {
         view.setSize(board.columns * 86, (board.maxRows + 1) * 86);
 
 
-        board.addActor(board.effectLayer);
+        board.addActor(view);
 
         //添加栅栏
         List<String> fecensList = board.levelData.getFecensList();
