@@ -21,6 +21,7 @@ import org.junit.Test;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.math.GridPoint2;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.elnevex.match3.GameConstants;
@@ -41,6 +42,7 @@ import com.elnevex.match3.core.enums.MagicType;
 import com.elnevex.match3.core.factory.MagicFactory;
 import com.elnevex.match3.core.utils.GameProgress;
 import com.elnevex.match3.core.utils.LevelDataReader;
+import com.elnevex.match3.help.GuideLayer;
 import com.elnevex.socialize.SocialHub;
 
 /**
@@ -346,6 +348,47 @@ public class PlayLevelJobsTest extends GameTestBase {
 			}
 		}
 		return n;
+	}
+
+	/** What the player's touch at the piece's centre reaches. */
+	static Actor hit(Element piece) {
+		Vector2 p = piece.localToStageCoordinates(new Vector2(piece.getWidth() / 2, piece.getHeight() / 2));
+		return piece.getStage().hit(p.x, p.y, true);
+	}
+
+	static GuideLayer guide(Board board) {
+		for (Actor actor : board.getChildren()) {
+			if (actor instanceof GuideLayer) {
+				return (GuideLayer) actor;
+			}
+		}
+		return null;
+	}
+
+	@Test
+	public void levelOneTeachesItsStepsThenPlaysFreelyAndLevelTwoTeachesNothing() {
+		GameScreen screen = open(1);
+		Board board = screen.boosterPanel;
+		GuideLayer guide = guide(board);
+		int[][] steps = { { 2, 5, 3, 5, 4, 5 }, { 1, 1, 2, 2, 3, 1, 4, 2 } };
+		for (int[] step : steps) {
+			List<Element> cells = new ArrayList<Element>();
+			for (int i = 0; i < step.length; i += 2) {
+				cells.add(at(board, step[i], step[i + 1]));
+				assertSame("one kind", cells.get(0).elementType, cells.get(i / 2).elementType);
+			}
+			assertTrue(guide.isWaiting());
+			assertEquals(cells, board.selectedTiles);
+			// only the step's pieces take a touch
+			assertSame(cells.get(0), hit(cells.get(0)));
+			assertSame(guide, hit(at(board, 7, 4)));
+			drag(cells);
+			assertNull(cells.get(0).getParent());
+		}
+		assertNull(guide.getParent());
+		assertSame(at(board, 7, 4), hit(at(board, 7, 4)));
+
+		assertNull(guide(open(2).boosterPanel));
 	}
 
 	@Test
