@@ -6,8 +6,8 @@ import com.elnevex.socialize.share.PlatformShare;
 import com.elnevex.socialize.share.ShareManager;
 
 /**
- * The social services, set by the Android start. A null field means the service is not there
- * (desktop); every reader checks for that.
+ * The social services, set by the Android and desktop starts. A null field means the service is
+ * not there; every reader checks for that.
  */
 public final class SocialHub {
 	/** Sign-in: login, the current user, the level scores kept on the server and their upload. */

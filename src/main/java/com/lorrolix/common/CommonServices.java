@@ -11,8 +11,8 @@ import com.lorrolix.common.helper.UpdateHelper;
 import com.lorrolix.common.remote.RemoteHelper;
 
 /**
- * The platform's services, set by the Android start. A field left null means the service is not
- * there; every reader checks for that.
+ * The platform's services, set by the Android and desktop starts. A field left null means the
+ * service is not there; every reader checks for that.
  */
 public final class CommonServices {
 	public static AdHelper adService;

@@ -13,11 +13,11 @@ final class BackKeyProcessor extends InputMultiplexer {
     }
 
     /**
-     * BACK disposes the shared resources and then exits. Every key, BACK included, is still passed
-     * to super.
+     * BACK (Escape on the desktop) disposes the shared resources and then exits. Every key, BACK
+     * included, is still passed to super.
      */
     public final boolean keyDown(int keycode) {
-        if (keycode == Input.Keys.BACK) {
+        if (keycode == Input.Keys.BACK || keycode == Input.Keys.ESCAPE) {
             ResourceLoader.getInstance().dispose();
             Gdx.app.exit();
         }

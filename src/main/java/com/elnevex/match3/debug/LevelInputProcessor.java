@@ -1,5 +1,6 @@
 package com.elnevex.match3.debug;
 
+import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.math.Vector3;
 
@@ -16,8 +17,8 @@ final class LevelInputProcessor extends InputMultiplexer {
 
     @Override
     public final boolean keyDown(int i) {
-        // 4 is the Android back key code in libGDX.
-        if (i == 4) {
+        // 4 is the Android back key code in libGDX; Escape stands for it on the desktop.
+        if (i == 4 || i == Keys.ESCAPE) {
             this.screen.goBack();
         }
         return super.keyDown(i);

@@ -16,7 +16,11 @@ import org.junit.Before;
 import org.junit.Test;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.Input.Keys;
+import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.Net;
+import com.badlogic.gdx.backends.headless.mock.input.MockInput;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -215,6 +219,34 @@ public class MenuJobsTest extends GameTestBase {
 		menu.goBack();
 		assertFalse(menu.connecting);
 		assertNull(child(menu.stage.getRoot(), QuitDialog.class));
+	}
+
+	@Test
+	public void escapeIsBackOnTheDesktopFromTheMapAndOnTheMenu() {
+		Input input = Gdx.input;
+		// the headless input drops the processor that a screen sets; this one keeps it
+		Gdx.input = new MockInput() {
+			InputProcessor processor;
+
+			@Override
+			public void setInputProcessor(InputProcessor processor) {
+				this.processor = processor;
+			}
+
+			@Override
+			public InputProcessor getInputProcessor() {
+				return processor;
+			}
+		};
+		try {
+			game.setScreen(game.gameScreen);
+			Gdx.input.getInputProcessor().keyDown(Keys.ESCAPE);
+			assertSame(menu, game.getScreen());
+			Gdx.input.getInputProcessor().keyDown(Keys.ESCAPE);
+			assertNotNull(child(menu.stage.getRoot(), QuitDialog.class));
+		} finally {
+			Gdx.input = input;
+		}
 	}
 
 	@Test

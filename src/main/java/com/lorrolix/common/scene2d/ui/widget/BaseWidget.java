@@ -43,14 +43,14 @@ public class BaseWidget implements Screen {
 	protected void updateButtonStates() {
 	}
 
-	/** Stage first, then BACK, which calls goBack(). */
+	/** Stage first, then BACK (Escape on the desktop), which calls goBack(). */
 	protected void setupInput() {
 		InputMultiplexer multiplexer = new InputMultiplexer();
 		multiplexer.addProcessor(stage);
 		multiplexer.addProcessor(new InputAdapter() {
 			@Override
 			public boolean keyDown(int keycode) {
-				if (keycode == Keys.BACK) {
+				if (keycode == Keys.BACK || keycode == Keys.ESCAPE) {
 					goBack();
 					return true;
 				}
