@@ -35,6 +35,10 @@ public class ChatMessage {
 		this.receiver = receiver;
 	}
 
+	public String getContent() {
+		return content;
+	}
+
 	public void setContent(String content) {
 		this.content = content;
 	}
