@@ -1,7 +1,9 @@
 package com.elnevex.match3.debug;
 
+import static com.elnevex.match3.debug.MenuJobsTest.child;
 import static com.elnevex.match3.debug.MenuJobsTest.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -16,13 +18,18 @@ import org.junit.Test;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.elnevex.match3.GameTestBase;
 import com.elnevex.match3.core.dialog.ProfileDialog;
 import com.elnevex.match3.core.entity.CurrentState;
 import com.elnevex.socialize.SocialHub;
+import com.elnevex.socialize.SocialUser;
 import com.elnevex.socialize.bmob.BmobHelper;
+import com.elnevex.socialize.bmob.entity.ChatMessage;
 import com.elnevex.socialize.bmob.entity.LevelData;
 import com.elnevex.socialize.bmob.entity.SocializeUser;
+import com.lorrolix.common.CommonServices;
+import com.lorrolix.common.chat.ChatHelper;
 import com.lorrolix.common.helper.SocialLoginHelper;
 
 /**
@@ -33,6 +40,7 @@ public class SocialJobsTest extends GameTestBase {
 	@After
 	public void signOut() {
 		SocialHub.socialService = null;
+		CommonServices.chatService = null;
 	}
 
 	/** Opens the leaderboard and taps "more" until no row comes; the rows as "rank name". */
@@ -125,6 +133,71 @@ public class SocialJobsTest extends GameTestBase {
 		}
 		tap(((LeaderboardScreen) game.getScreen()).closeButton);
 		assertSame(game.gameScreen, game.getScreen());
+	}
+
+	/** The messages screen's rows as "name: text", once each sender's name has come. */
+	static List<String> messages() {
+		List<String> rows = new ArrayList<String>();
+		renderWhile(() -> {
+			rows.clear();
+			for (Actor row : game.settingsScreen.messageTable.getChildren()) {
+				rows.add(((Label) ((Table) row).getChildren().get(0)).getText() + ": "
+						+ ((Label) ((Table) row).getChildren().get(1)).getText());
+			}
+			return rows.isEmpty() || rows.toString().contains("[: ") || rows.toString().contains(", : ");
+		});
+		return rows;
+	}
+
+	@Test
+	public void theBadgeCountsUnreadMessagesAndTheMessagesScreenListsThemNewestFirstAndOpensTheirChat()
+			throws InterruptedException {
+		startGame();
+		game.setScreen(game.gameScreen);
+		tap(game.gameScreen.messageButton);
+		assertEquals("Please log in first", game.settingsScreen.emptyLabel.getText().toString());
+		tap(game.settingsScreen.closeButton);
+		assertSame(game.gameScreen, game.getScreen());
+
+		SocialHub.socialService = new SocialLoginHelper(null);
+		SocialHub.socialService.login();
+		renderWhile(() -> !SocialHub.socialService.isLoggedIn());
+		String me = SocialHub.socialService.getCurrentUser().getObjectId();
+		List<ChatMessage> sent = new ArrayList<ChatMessage>();
+		for (String[] senderAndText : new String[][] { { "b48d02d04e", "Hi" }, { "d2de5e8f68", "Play with me?" } }) {
+			ChatMessage message = new ChatMessage();
+			message.setSender(senderAndText[0]);
+			message.setReceiver(me);
+			message.setContent(senderAndText[1]);
+			assertTrue(answer(cb -> BmobHelper.saveChatMessage(message, cb)).success);
+			sent.add(message);
+		}
+		game.setScreen(game.gameScreen);
+		renderWhile(() -> child(game.gameScreen.messageButton, Label.class) == null);
+		assertEquals("2", child(game.gameScreen.messageButton, Label.class).getText().toString());
+
+		tap(game.gameScreen.messageButton);
+		assertEquals("[Zoe: Play with me?, Tom: Hi]", messages().toString());
+		List<SocialUser> chats = new ArrayList<SocialUser>();
+		CommonServices.chatService = new ChatHelper(null) {
+			@Override
+			public void sendChat(SocialUser from, SocialUser other) {
+				chats.add(from);
+				chats.add(other);
+			}
+		};
+		tap(game.settingsScreen.messageTable.getChildren().get(1));
+		assertEquals(me, chats.get(0).getObjectId());
+		assertEquals("Tom", chats.get(1).getDisplayName());
+
+		// read in their chat: no number when the player is back on the map
+		for (ChatMessage message : sent) {
+			assertTrue(answer(cb -> BmobHelper.markMessageReaded(message.getObjectId(), cb)).success);
+		}
+		tap(game.settingsScreen.closeButton);
+		long end = System.currentTimeMillis() + 500;
+		renderWhile(() -> System.currentTimeMillis() < end);
+		assertNull(child(game.gameScreen.messageButton, Label.class));
 	}
 
 	@Test
