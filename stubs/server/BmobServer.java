@@ -1,5 +1,6 @@
 package server;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -7,6 +8,7 @@ import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -16,6 +18,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -27,9 +30,10 @@ import com.sun.net.httpserver.HttpServer;
 
 /**
  * Stand-in for the game's server, the Bmob cloud's REST API, on the JDK's HTTP server. Its tables
- * are kept in memory for the run, starting from data.json beside this file (the players, the
- * online config rows and the recommended game; "${server}" there is this server's address). It
- * stores rows and answers queries, and no more than the game asks:
+ * are kept in memory, starting from data.json beside this file (the players, the online config rows
+ * and the recommended game; "${server}" there is this server's address) or from the file they are
+ * kept in, which the desktop start gives and which is written again after each change. It stores
+ * rows and answers queries, and no more than the game asks:
  * - POST /1/classes/Table: adds the row; answers its new objectId and createdAt;
  * - GET /1/classes/Table/objectId: the row; PUT: sets the fields sent;
  * - GET /1/classes/Table?where=&order=&limit=&skip=&count=1: the rows that match where (equality,
@@ -42,16 +46,20 @@ import com.sun.net.httpserver.HttpServer;
 public final class BmobServer implements HttpHandler {
 	private final Map<String, List<JsonObject>> tables = new HashMap<String, List<JsonObject>>();
 	private int lastId;
+	private File kept;
+	private String self;
 	private long lastTime;
 
 	/**
 	 * Starts the server of the address in the system property fruitline.server, the one the game is
 	 * pointed at, then runs the main class named by the first argument in this JVM, with the other
-	 * arguments; the server stops when that main returns.
+	 * arguments; the server stops when that main returns. Its tables are kept in server-tables.json
+	 * in the working directory.
 	 */
 	public static void main(String[] args) throws Exception {
 		URI address = URI.create(System.getProperty("fruitline.server"));
-		HttpServer server = start(new InetSocketAddress(address.getHost(), address.getPort()));
+		HttpServer server = start(new InetSocketAddress(address.getHost(), address.getPort()),
+				new File("server-tables.json"));
 		try {
 			Class.forName(args[0]).getMethod("main", String[].class).invoke(null,
 					(Object) Arrays.copyOfRange(args, 1, args.length));
@@ -62,14 +70,26 @@ public final class BmobServer implements HttpHandler {
 
 	/** Starts the server on that address (port 0: a free one), its tables filled from data.json. */
 	public static HttpServer start(InetSocketAddress address) throws IOException {
+		return start(address, null);
+	}
+
+	/**
+	 * Starts the server on that address with its tables kept in that file: filled from it when it is
+	 * there, else from data.json, and written to it after each change.
+	 */
+	public static HttpServer start(InetSocketAddress address, File kept) throws IOException {
 		HttpServer server = HttpServer.create(address, 0);
-		String self = "http://" + address.getHostString() + ":" + server.getAddress().getPort();
 		BmobServer bmob = new BmobServer();
-		String data = new String(BmobServer.class.getResourceAsStream("data.json").readAllBytes(),
-				StandardCharsets.UTF_8).replace("${server}", self);
-		for (Map.Entry<String, JsonElement> table : JsonParser.parseString(data).getAsJsonObject().entrySet()) {
+		bmob.kept = kept;
+		bmob.self = "http://" + address.getHostString() + ":" + server.getAddress().getPort();
+		String data = new String(kept != null && kept.exists() ? Files.readAllBytes(kept.toPath())
+				: BmobServer.class.getResourceAsStream("data.json").readAllBytes(), StandardCharsets.UTF_8);
+		for (Map.Entry<String, JsonElement> table : JsonParser.parseString(data.replace("${server}", bmob.self))
+				.getAsJsonObject().entrySet()) {
 			for (JsonElement row : table.getValue().getAsJsonArray()) {
 				bmob.table(table.getKey()).add(row.getAsJsonObject());
+				// rows are never removed, so their count is past every objectId this server has made
+				bmob.lastId++;
 			}
 		}
 		server.createContext("/1/", bmob);
@@ -90,6 +110,10 @@ public final class BmobServer implements HttpHandler {
 			URI uri = exchange.getRequestURI();
 			answer = answer(exchange.getRequestMethod(), uri.getPath(), uri.getRawQuery(),
 					body.isEmpty() ? null : JsonParser.parseString(body).getAsJsonObject());
+			if (kept != null && !exchange.getRequestMethod().equals("GET")) {
+				Files.write(kept.toPath(), new Gson().toJson(tables).replace(self, "${server}")
+						.getBytes(StandardCharsets.UTF_8));
+			}
 		} catch (RuntimeException e) {
 			Refusal refusal = e instanceof Refusal ? (Refusal) e : new Refusal(400, 107, e.toString());
 			status = refusal.status;

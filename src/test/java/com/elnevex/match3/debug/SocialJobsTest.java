@@ -8,13 +8,19 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
 import java.io.PrintStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
@@ -22,6 +28,8 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.elnevex.match3.GameTestBase;
 import com.elnevex.match3.core.dialog.ProfileDialog;
 import com.elnevex.match3.core.entity.CurrentState;
+import com.elnevex.match3.core.utils.GameProgress;
+import com.elnevex.match3.desktop.DesktopLauncher;
 import com.elnevex.socialize.SocialHub;
 import com.elnevex.socialize.SocialUser;
 import com.elnevex.socialize.bmob.BmobHelper;
@@ -29,13 +37,20 @@ import com.elnevex.socialize.bmob.entity.ChatMessage;
 import com.elnevex.socialize.bmob.entity.LevelData;
 import com.elnevex.socialize.bmob.entity.SocializeUser;
 import com.lorrolix.common.CommonServices;
+import com.lorrolix.common.entity.OnlineConfig;
 import com.lorrolix.common.chat.ChatHelper;
 import com.lorrolix.common.helper.SocialLoginHelper;
+import com.sun.net.httpserver.HttpServer;
+
+import server.BmobServer;
 
 /**
  * The social jobs on the headless game, with the sign-in stand-in set where MainActivity sets it.
  */
 public class SocialJobsTest extends GameTestBase {
+
+	@Rule
+	public TemporaryFolder tables = new TemporaryFolder();
 
 	@After
 	public void signOut() {
@@ -111,6 +126,47 @@ public class SocialJobsTest extends GameTestBase {
 		renderWhile(() -> ((LevelData) SocialHub.socialService.loadScore(3)).getObjectId() == null);
 		int after = rankOf("Player", leaderboard());
 		assertTrue(before + " -> " + after, after > 0 && after < before);
+	}
+
+	/** Starts the game against a new server run with its tables kept in that file, and signs in. */
+	static HttpServer startSignedIn(File kept) throws IOException {
+		HttpServer server = BmobServer.start(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), kept);
+		CommonServices.serverConfig = DesktopLauncher.serverConfig(
+				"http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort());
+		SocialHub.socialService = new SocialLoginHelper(null);
+		startGame();
+		SocialHub.socialService.login();
+		renderWhile(() -> !SocialHub.socialService.isLoggedIn());
+		return server;
+	}
+
+	@Test
+	public void theDesktopServerKeepsAWonLevelForTheNextStartsSignIn() throws IOException {
+		File kept = new File(tables.getRoot(), "server-tables.json");
+		OnlineConfig shared = CommonServices.serverConfig;
+		HttpServer server = startSignedIn(kept);
+		try {
+			assertNull(GameProgress.getLevelScore(1));
+			game.levelScreen.setStartLevel(1);
+			game.setScreen(game.levelScreen);
+			frames(2, 0.05f);
+			CurrentState state = new CurrentState();
+			state.setLevel(1);
+			state.addScore(1500);
+			game.levelScreen.notifyResult(true, state);
+			renderWhile(() -> ((LevelData) SocialHub.socialService.loadScore(1)).getObjectId() == null);
+			int stars = GameProgress.getLevelScore(1).getStarNum();
+			server.stop(0);
+
+			server = startSignedIn(kept);
+			assertEquals(1, GameProgress.getPassedLevelCount());
+			assertEquals(1500, GameProgress.getLevelBestScore(1));
+			assertEquals(stars, GameProgress.getLevelScore(1).getStarNum());
+			assertEquals(1, SocialHub.socialService.getCurrentUser().getPassLevel());
+		} finally {
+			server.stop(0);
+			CommonServices.serverConfig = shared;
+		}
 	}
 
 	@Test
