@@ -9,6 +9,7 @@ import static org.junit.Assert.fail;
 import org.junit.Test;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
@@ -21,6 +22,7 @@ import com.lorrolix.common.utils.LanguageManager;
 import com.lorrolix.common.utils.MotionManager;
 import com.lorrolix.common.utils.ParticleMotion;
 import com.lorrolix.common.utils.PrefsStore;
+import com.lorrolix.common.utils.PropertiesLoader;
 
 public class FrameworkRulesTest extends GameTestBase {
 	@Test
@@ -51,6 +53,18 @@ public class FrameworkRulesTest extends GameTestBase {
 		assertTrue(lang.getString("RATE_PAGE_URL").contains("fruitlineheroes"));
 		assertNull(lang.getString("noSuchKey"));
 		assertTrue(lang.getSampleText().contains(lang.getString("pleaseConnectNetwork")));
+	}
+
+	@Test
+	public void textFontsHaveAGlyphForEachCharacterOfTheZhPack() {
+		for (String name : new String[] { "size32", "size40", "size48" }) {
+			BitmapFont font = new BitmapFont(Gdx.files.internal("fnt/" + name + ".fnt"));
+			for (Object text : PropertiesLoader.loadProperties("lang/strings_zh.properties").values()) {
+				for (char c : text.toString().toCharArray()) {
+					assertTrue(name + " " + c, font.getData().hasGlyph(c));
+				}
+			}
+		}
 	}
 
 	@Test
