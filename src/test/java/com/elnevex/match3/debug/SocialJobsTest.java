@@ -104,6 +104,17 @@ public class SocialJobsTest extends GameTestBase {
 		assertEquals("" + rankOf("Player", leaderboard()), rank.getText().toString());
 	}
 
+	/** Opens that level and wins it with that score, as the level screen reports a win. */
+	static void win(int level, int score) {
+		game.levelScreen.setStartLevel(level);
+		game.setScreen(game.levelScreen);
+		frames(2, 0.05f);
+		CurrentState state = new CurrentState();
+		state.setLevel(level);
+		state.addScore(score);
+		game.levelScreen.notifyResult(true, state);
+	}
+
 	@Test
 	public void aWonLevelIsUploadedAndMovesThePlayerUpTheLeaderboard() {
 		SocialHub.socialService = new SocialLoginHelper(null);
@@ -112,14 +123,7 @@ public class SocialJobsTest extends GameTestBase {
 		renderWhile(() -> !SocialHub.socialService.isLoggedIn());
 		int before = rankOf("Player", leaderboard());
 
-		game.levelScreen.setStartLevel(3);
-		game.setScreen(game.levelScreen);
-		frames(2, 0.05f);
-		CurrentState state = new CurrentState();
-		state.setLevel(3);
-		state.addScore(9000);
-		state.setStarNum(3);
-		game.levelScreen.notifyResult(true, state);
+		win(3, 9000);
 
 		assertEquals(9000, SocialHub.socialService.loadScore(3).getScore());
 		// the record gets its objectId from the server's answer
@@ -147,13 +151,7 @@ public class SocialJobsTest extends GameTestBase {
 		HttpServer server = startSignedIn(kept);
 		try {
 			assertNull(GameProgress.getLevelScore(1));
-			game.levelScreen.setStartLevel(1);
-			game.setScreen(game.levelScreen);
-			frames(2, 0.05f);
-			CurrentState state = new CurrentState();
-			state.setLevel(1);
-			state.addScore(1500);
-			game.levelScreen.notifyResult(true, state);
+			win(1, 1500);
 			renderWhile(() -> ((LevelData) SocialHub.socialService.loadScore(1)).getObjectId() == null);
 			int stars = GameProgress.getLevelScore(1).getStarNum();
 			server.stop(0);
