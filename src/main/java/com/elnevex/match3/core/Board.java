@@ -865,13 +865,15 @@ public final class Board extends Group {
 
 	/**
 	 * Shuffles copies of the tiles and draws a fresh shuffle until one has a mergeable group. The
-	 * result is then applied to the real tiles.
+	 * result is then applied to the real tiles. After 100 shuffles with none, the board stays as it
+	 * is and keeps taking touches, so a booster or the pause menu can still be used.
 	 */
 	private void reshuffle() {
 		if (processing) {
 			Object[] shuffleResult = shuffleTiles();
 			Element[][] tempTiles = (Element[][]) shuffleResult[0];
 			Map<GridPoint2, GridPoint2> positionMap = (Map<GridPoint2, GridPoint2>) shuffleResult[1];
+			int tries = 1;
 
 			while (true) {
 				if (BoardHelper.hasMergeableGroup(tempTiles)) {
@@ -904,6 +906,8 @@ public final class Board extends Group {
 						moveAction.setDuration(0.8f);
 						tile.addAction(Actions.sequence(moveAction, Actions.run(new NotifyBoardTask(tile))));
 					}
+					break;
+				} else if (tries++ == 100) {
 					break;
 				} else {
 					shuffleResult = shuffleTiles();

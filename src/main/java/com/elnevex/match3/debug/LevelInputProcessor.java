@@ -53,8 +53,9 @@ final class LevelInputProcessor extends InputMultiplexer {
     public final boolean touchUp(int x, int y, int pointer, int button) {
         this.screen.touchCurrentY = y;
         this.screen.touchUpTime = System.currentTimeMillis();
-        // Pixels per millisecond across the whole press. Example: 300 px in 150 ms gives 2.
-        this.screen.velocity = (this.screen.touchCurrentY - this.screen.touchDownY) / (float) (this.screen.touchUpTime - this.screen.touchDownTime);
+        // Pixels per millisecond across the whole press, counted as at least 1 ms. Example: 300 px
+        // in 150 ms gives 2.
+        this.screen.velocity = (this.screen.touchCurrentY - this.screen.touchDownY) / (float) Math.max(1L, this.screen.touchUpTime - this.screen.touchDownTime);
         // Presses longer than 200 ms count as drags and leave no fling.
         if (this.screen.touchUpTime - this.screen.touchDownTime > 200L) {
             this.screen.velocity = 0.0F;
@@ -63,7 +64,7 @@ final class LevelInputProcessor extends InputMultiplexer {
         this.screen.deceleration = this.screen.velocity / 400.0F;
         float delta = this.screen.touchCurrentY - this.screen.lastDragY;
         float cameraY = this.screen.camera.position.y;
-        float movedDelta = LevelScreen.identity(delta);
+        float movedDelta = screen.clampScroll(LevelScreen.identity(delta), cameraY);
         this.screen.moveCamera(new Vector3(0.0F, movedDelta / 2.0F, 0.0F));
         return super.touchUp(x, y, pointer, button);
     }

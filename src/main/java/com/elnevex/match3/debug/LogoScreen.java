@@ -20,11 +20,13 @@ import com.elnevex.match3.loader.LoadActionsTask;
  */
 public final class LogoScreen implements Screen {
 	private Stage stage;
+	private Texture texture;
 
 	private ResourceLoader resources = ResourceLoader.getInstance();
 
 	public final void dispose() {
 		this.stage.dispose();
+		this.texture.dispose();
 	}
 
 	public final void hide() {
@@ -61,8 +63,8 @@ public final class LogoScreen implements Screen {
 		this.resources.loadFonts2("fnt/");
 
 		this.stage = new Stage(new StretchViewport(GameConfig.designWidth, GameConfig.designHeight));
-		Texture texture = new Texture(Gdx.files.internal("logo.png"));
-		Image image = new Image(texture);
+		this.texture = new Texture(Gdx.files.internal("logo.png"));
+		Image image = new Image(this.texture);
 		// The logo is sized 720x1280 whatever the configured viewport size.
 		image.setSize(720.0f, 1280.0f);
 		this.stage.addActor(image);

@@ -124,6 +124,16 @@ public class LevelMapJobsTest extends GameTestBase {
 			finger.touchDragged(100, y += 30000, 0);
 		}
 		assertTrue(map.camera.position.y <= 21300 && map.camera.position.y > 21299);
+		// the lift's own last move stays within the bounds too
+		finger.touchUp(100, y + 30000, 0, 0);
+		assertTrue(map.camera.position.y <= 21300);
+
+		// a tap lifted within the same millisecond leaves a fling that can run
+		for (long now = System.currentTimeMillis(); now == System.currentTimeMillis();) {
+		}
+		finger.touchDown(100, 600, 0, 0);
+		finger.touchUp(100, 500, 0, 0);
+		assertTrue(Float.isFinite(map.velocity) && Float.isFinite(map.deceleration));
 	}
 
 	@Test

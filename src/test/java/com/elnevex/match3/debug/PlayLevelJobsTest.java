@@ -28,6 +28,7 @@ import com.elnevex.match3.GameConstants;
 import com.elnevex.match3.GameTestBase;
 import com.elnevex.match3.core.Board;
 import com.elnevex.match3.core.Element;
+import com.elnevex.match3.core.board.BoardHelper;
 import com.elnevex.match3.core.dialog.LevelStartDialog;
 import com.elnevex.match3.core.dialog.NoMoreMovesDialog;
 import com.elnevex.match3.core.elements.BubbleElement;
@@ -282,6 +283,53 @@ public class PlayLevelJobsTest extends GameTestBase {
 		}
 		assertSame(aboveFirst, at(board, 0, 4));
 		assertEquals(11 * 50, screen.levelState.getCurrScore());
+	}
+
+	/** Deals each piece one of four kinds so that no two touching pieces match, and settles the board. */
+	static void noGroup(Board board, MagicType magic) {
+		ElementType[] kinds = { ElementType.ele1, ElementType.ele2, ElementType.ele3, ElementType.ele4 };
+		for (Element[] row : board.tiles) {
+			for (Element piece : row) {
+				if (piece != null) {
+					paint(board, kinds[piece.column % 2 + 2 * (piece.row % 2)], piece.column, piece.row);
+					piece.magic = magic == null ? null : MagicFactory.createMagic(piece, magic);
+				}
+			}
+		}
+		board.animatingTiles.add(at(board, 0, 0));
+		board.onChainTileDone(at(board, 0, 0));
+		play(2.5f);
+	}
+
+	@Test(timeout = 60000)
+	public void aBoardWithNoGroupIsShuffledOrLeftForABoosterWhenNoShuffleHasOne() {
+		Board board = open(2).boosterPanel;
+		noGroup(board, null);
+		assertTrue(BoardHelper.hasMergeableGroup(board.tiles));
+		// pieces under a cover keep their places: no shuffle can help, and the board still takes touches
+		noGroup(board, MagicType.badCover);
+		assertFalse(BoardHelper.hasMergeableGroup(board.tiles));
+		assertSame(ElementType.ele1, at(board, 0, 0).elementType);
+		assertTrue(board.isProcessing());
+	}
+
+	@Test
+	public void starBarsFillUpToTheScoreWhenOneMoveSkipsBands() throws Exception {
+		GameScreen screen = open(2);
+		int[] stars = screen.levelData.getStarScores();
+		screen.levelState.addScore(stars[2] + 1);
+		screen.boardView.refreshScore();
+		Object starBar = field(screen.boardView, "starBar");
+		for (int i = 0; i < 3; i++) {
+			float band = stars[i] - (i == 0 ? 0 : stars[i - 1]);
+			assertTrue((float) field(field(starBar, "star" + (i + 1) + "Bar"), "progress") >= band);
+		}
+	}
+
+	static Object field(Object owner, String name) throws Exception {
+		java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+		field.setAccessible(true);
+		return field.get(owner);
 	}
 
 	@Test

@@ -97,7 +97,8 @@ public final class GridFiller {
 
     /** 先补满空格，再让斜上方元素落入空格；每移动一次就重新补满并从头扫描，直到没有可移动的元素 */
     public boolean fillGrid(String bubbleEleName) {
-    	while(fillBubbleGenZones(bubbleEleName));
+    	boolean filled = false;
+    	while(fillBubbleGenZones(bubbleEleName)) filled = true;
 
         int cols = board.columns;
         int rows = board.rows;
@@ -191,8 +192,9 @@ public final class GridFiller {
         			}
         		}
         	}
+        	filled |= changed;
         }
-        return changed;
+        return filled;
     }
 
 	

@@ -50,9 +50,8 @@ public final class QuitDialog extends Group{
 
         // 加载推荐游戏
         recommendGame = RecommendGameUtil.getRandomRecommendGame();
-        // The layout's own image stays unless the game has an icon URL, though the picture then
-        // loaded comes from the image URL.
-        if(recommendGame != null && recommendGame.getIconUrl() != null) {
+        // The layout's own image stays unless the game has an image URL.
+        if(recommendGame != null && recommendGame.getImageUrl() != null) {
             UriImage uriImage = new UriImage("image_" + recommendGame.getObjectId(), recommendGame.getImageUrl(), "common/blank");
             image.setDrawable(uriImage.getDrawable());
         }

@@ -43,7 +43,7 @@ public final class RecommendDialog extends Group{
         closeButton = g.findActor("close");
 
         // 加载推荐游戏
-        if(recommendGame != null && recommendGame.getIconUrl() != null) {
+        if(recommendGame != null && recommendGame.getImageUrl() != null) {
             UriImage image = new UriImage("image_" + recommendGame.getObjectId(), recommendGame.getImageUrl(), "common/blank");
             // The loaded image is stretched to fill the container, whatever its own size.
             image.setSize(imageGroup.getWidth(),imageGroup.getHeight());

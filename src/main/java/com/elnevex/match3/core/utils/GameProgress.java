@@ -118,6 +118,7 @@ public final class GameProgress {
 				levelScore = new LevelScore();
 				levelScore.score = ss.getScore();
 				levelScore.starNum = ss.getStarNum();
+				levelScore.levelId = levelId;
 			}
 		}
 
