@@ -108,4 +108,8 @@ public class RecommendGame {
 	public String getPackageName() {
 		return packageName;
 	}
+
+	public void setPackageName(String packageName) {
+		this.packageName = packageName;
+	}
 }

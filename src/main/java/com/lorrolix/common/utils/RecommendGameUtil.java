@@ -65,9 +65,9 @@ public class RecommendGameUtil {
 				RecommendGame recommendGame = parseToBean(all.get(key)
 						.toString());
 				// Installed games are filtered again on read, because a game may have been
-				// installed after the last save.
-				boolean isInServer = true;
-				if (CommonServices.appService != null
+				// installed after the last save. A line that does not parse is skipped.
+				boolean isInServer = recommendGame != null;
+				if (isInServer && CommonServices.appService != null
 						&& CommonServices.appService.isInstalled(recommendGame
 								.getPackageName())) {
 					// 已安装，不显示
@@ -218,15 +218,15 @@ public class RecommendGameUtil {
 	 */
 	private RecommendGame parseToBean(String line) {
 		// objectId | gameName | iconUrl | imageUrl | enDownloadUrl |
-		// zhDownloadUrl | state | iconWidth | iconHeight | iconX | iconY
+		// zhDownloadUrl | state | iconWidth | iconHeight | iconX | iconY | packageName
 
 		RecommendGame recommendGame = null;
 		if (line != null && line.length() > 0) {
-			String[] tmp = line.split("\\|");
-			// Needs exactly 11 fields in the order listed above. state is parsed as an int and the
+			String[] tmp = line.split("\\|", -1);
+			// Needs exactly 12 fields in the order listed above. state is parsed as an int and the
 			// four icon values as floats. A non-numeric value throws NumberFormatException, which
 			// innerGetRandomRecommendGame catches and logs before returning null.
-			if (tmp != null && tmp.length == 11) {
+			if (tmp != null && tmp.length == 12) {
 				recommendGame = new RecommendGame();
 				recommendGame.setObjectId(tmp[0]);
 				recommendGame.setGameName(tmp[1]);
@@ -239,6 +239,7 @@ public class RecommendGameUtil {
 				recommendGame.setIconHeight(Float.parseFloat(tmp[8]));
 				recommendGame.setIconX(Float.parseFloat(tmp[9]));
 				recommendGame.setIconY(Float.parseFloat(tmp[10]));
+				recommendGame.setPackageName(tmp[11]);
 
 			}
 		}
@@ -253,7 +254,7 @@ public class RecommendGameUtil {
 	 */
 	private String parseToString(RecommendGame recommendGame) {
 		// objectId | gameName | iconUrl | imageUrl | enDownloadUrl |
-		// zhDownloadUrl | state | iconWidth | iconHeight | iconX | iconY
+		// zhDownloadUrl | state | iconWidth | iconHeight | iconX | iconY | packageName
 		String line = "";
 		line += recommendGame.getObjectId() + "|";
 		line += recommendGame.getGameName() + "|";
@@ -267,7 +268,8 @@ public class RecommendGameUtil {
 		line += recommendGame.getIconWidth() + "|";
 		line += recommendGame.getIconHeight() + "|";
 		line += recommendGame.getIconX() + "|";
-		line += recommendGame.getIconY();
+		line += recommendGame.getIconY() + "|";
+		line += recommendGame.getPackageName();
 		return line;
 	}
 

@@ -1,6 +1,7 @@
 package com.lorrolix.common.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
@@ -11,12 +12,13 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 import com.elnevex.match3.GameTestBase;
 import com.elnevex.socialize.bmob.BmobHelper;
+import com.lorrolix.common.CommonServices;
 import com.lorrolix.common.GameConfig;
 import com.lorrolix.common.entity.OnlineConfig;
 
 /**
- * The online config fetched from the server stand-in, as the server config points at it, then
- * read from its cache.
+ * The online config and the recommended game fetched from the server stand-in, as the server
+ * config points at it, then read from their caches.
  */
 public class OnlineConfigTest extends GameTestBase {
 	private static final String RATE_PAGE = "https://play.google.com/store/apps/details?id=com.elnevex.fruitlineheroes";
@@ -69,5 +71,27 @@ public class OnlineConfigTest extends GameTestBase {
 		cache.flush();
 		loadAndWait("AD_TYPE", "google");
 		assertEquals("google", OnlineConfigUtil.getValue("AD_TYPE"));
+	}
+
+	@Test
+	public void cachedRecommendedGameIsOfferedUntilItsPackageIsInstalled() throws Exception {
+		Preferences games = Gdx.app.getPreferences("recommend_game");
+		games.clear();
+		games.flush();
+		RecommendGameUtil.getRandomRecommendGame();
+		for (int i = 0; i < 500 && games.getLong("LAST_TIME", 0) == 0; i++) {
+			Thread.sleep(10);
+		}
+		// a line that does not parse is passed over
+		games.putString("unreadable", "no game");
+		games.flush();
+		try {
+			CommonServices.appService = "com.example.othergame"::equals;
+			assertEquals("5e7c1d9a02", RecommendGameUtil.getRandomRecommendGame().getObjectId());
+			CommonServices.appService = "com.example.anothergame"::equals;
+			assertNull(RecommendGameUtil.getRandomRecommendGame());
+		} finally {
+			CommonServices.appService = null;
+		}
 	}
 }
