@@ -9,6 +9,7 @@ import static org.junit.Assert.fail;
 import org.junit.Test;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -16,6 +17,7 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
 import com.badlogic.gdx.utils.viewport.ScreenViewport;
 import com.elnevex.match3.GameTestBase;
+import com.lorrolix.common.gdx.DecryptedTexture;
 import com.lorrolix.common.uiediter.ActionLoader;
 import com.lorrolix.common.uiediter.UiCache;
 import com.lorrolix.common.utils.LanguageManager;
@@ -23,6 +25,7 @@ import com.lorrolix.common.utils.MotionManager;
 import com.lorrolix.common.utils.ParticleMotion;
 import com.lorrolix.common.utils.PrefsStore;
 import com.lorrolix.common.utils.PropertiesLoader;
+import com.lorrolix.common.utils.ResourceLoader;
 
 public class FrameworkRulesTest extends GameTestBase {
 	@Test
@@ -65,6 +68,18 @@ public class FrameworkRulesTest extends GameTestBase {
 				}
 			}
 		}
+	}
+
+	@Test
+	public void decryptedTextureIsMadeFromThePlainImageBeforeAndAfterItsFolderLoads() {
+		ResourceLoader.getInstance().dispose();
+		ResourceLoader loader = ResourceLoader.getInstance();
+		loader.loadTextures2("image/menu/");
+		DecryptedTexture queued = loader.getResource("menu/progressBg", DecryptedTexture.class);
+		loader.getAssetManager().finishLoading();
+		DecryptedTexture loaded = loader.getResource("menu/progressBg", DecryptedTexture.class);
+		assertEquals(loader.getResource("menu/progressBg", Texture.class).getWidth(), queued.getWidth());
+		assertEquals(queued.getWidth(), loaded.getWidth());
 	}
 
 	@Test

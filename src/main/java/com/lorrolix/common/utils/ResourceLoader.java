@@ -6,6 +6,7 @@ import com.badlogic.gdx.assets.loaders.resolvers.InternalFileHandleResolver;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
@@ -121,13 +122,13 @@ public final class ResourceLoader implements Disposable {
      * 获取资源文件
      */
     public <T> T getResource(String key, Class<T> type) {
-        // Returns the managed asset once the AssetManager has loaded it. Otherwise a new object is
-        // created directly; the AssetManager does not track it, so dispose() does not release it.
-        // Unknown keys, empty paths and unsupported types return null.
+        // Returns the managed asset once the AssetManager has loaded it as that type. Otherwise a
+        // new object is created directly; the AssetManager does not track it, so dispose() does not
+        // release it. Unknown keys, empty paths and unsupported types return null.
         String path = resourcePaths.get(key);
         if (path == null || "".equals(path)) {
             return null;
-        } else if (assetManager.isLoaded(path)) {
+        } else if (assetManager.isLoaded(path, type)) {
             return assetManager.get(path, type);
         }
         Gdx.app.log("examplesoft-common", "ResourceLoader.createResource() - path=" + path + ",type=" + type);
@@ -136,7 +137,7 @@ public final class ResourceLoader implements Disposable {
             if (GameConfig.useEncryptedTextures) {
                 resource = new DecryptedTexture(EncryptedFileDecoder.decode(Gdx.files.internal(path), decryptKey));
             } else {
-                resource = new Texture(Gdx.files.internal(path));
+                resource = new DecryptedTexture(new Pixmap(Gdx.files.internal(path)));
             }
         } else if (type == Texture.class) {
             resource = new Texture(Gdx.files.internal(path));
