@@ -18,6 +18,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
 import com.badlogic.gdx.utils.viewport.ScreenViewport;
 import com.elnevex.match3.GameTestBase;
 import com.lorrolix.common.gdx.DecryptedTexture;
+import com.lorrolix.common.scene2d.ui.actors.MultiLineLabel;
 import com.lorrolix.common.uiediter.ActionLoader;
 import com.lorrolix.common.uiediter.UiCache;
 import com.lorrolix.common.utils.LanguageManager;
@@ -68,6 +69,12 @@ public class FrameworkRulesTest extends GameTestBase {
 				}
 			}
 		}
+	}
+
+	@Test
+	public void multiLineLabelIsAsHighAsItsLines() {
+		BitmapFont font = new BitmapFont(Gdx.files.internal("fnt/size32.fnt"));
+		assertEquals(3 * font.getLineHeight(), new MultiLineLabel(font, "one\ntwo\nthree").getHeight(), 0.01f);
 	}
 
 	@Test

@@ -23,7 +23,7 @@ public final class MultiLineLabel extends Actor{
 		// Width uses the average character width of the whole text. For example, bounds 100 wide
 		// over 20 chars gives 5 per char.
 		charWidth=textBounds.width/text.length();
-		lineHeight=textBounds.height;
+		lineHeight=font.getLineHeight();
 		String[] lines=text.split("\n");
 		maxLineLength=0;
 		int tempLineLength;
