@@ -78,10 +78,10 @@ final class ImageDownloadListener implements HttpResponseListener {
                 }
                 File file = imgFile;
                 file.createNewFile();
-                FileOutputStream fos = new FileOutputStream(file);
-                fos.write(datas);
-                fos.flush();
-                fos.close();
+                try (FileOutputStream fos = new FileOutputStream(file)) {
+                    fos.write(datas);
+                    fos.flush();
+                }
 
                 // Set only after the bytes are written and the stream closed. An exception before
                 // this goes to the catch, which reports the error text instead.

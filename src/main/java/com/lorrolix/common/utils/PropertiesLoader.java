@@ -21,8 +21,7 @@ public final class PropertiesLoader {
         FileHandle fileHandle = Gdx.files.internal(filePath);
         Properties properties = new Properties();
 
-        try {
-            Reader reader = new InputStreamReader(fileHandle.read(), "UTF-8");
+        try (Reader reader = new InputStreamReader(fileHandle.read(), "UTF-8")) {
             properties.load(reader);
         } catch (Exception e) {
             Gdx.app.error("examplesoft-common",

@@ -51,8 +51,11 @@ public final class ScreenshotUtils {
                 fileHandle.delete();
             }
             Pixmap pixmap = captureFlippedPixmap(width, height);
-            PixmapIO.writePNG(fileHandle, pixmap);
-            pixmap.dispose();
+            try {
+                PixmapIO.writePNG(fileHandle, pixmap);
+            } finally {
+                pixmap.dispose();
+            }
             return fileHandle.toString();
         } catch (Exception e) {
             e.printStackTrace();
