@@ -11,6 +11,7 @@ import org.junit.Test;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
@@ -72,9 +73,10 @@ public class FrameworkRulesTest extends GameTestBase {
 	}
 
 	@Test
-	public void multiLineLabelIsAsHighAsItsLines() {
+	public void multiLineLabelIsAsHighAsItsLinesAndAsWideAsTheLongest() {
 		BitmapFont font = new BitmapFont(Gdx.files.internal("fnt/size32.fnt"));
 		assertEquals(3 * font.getLineHeight(), new MultiLineLabel(font, "one\ntwo\nthree").getHeight(), 0.01f);
+		assertEquals(new GlyphLayout(font, "abc").width, new MultiLineLabel(font, "abc\nabc\nabc").getWidth(), 4f);
 	}
 
 	@Test

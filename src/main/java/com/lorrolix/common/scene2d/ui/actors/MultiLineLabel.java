@@ -19,10 +19,11 @@ public final class MultiLineLabel extends Actor{
 	public MultiLineLabel(BitmapFont font,String text){
 		this.font=font;
 		this.text=text;
-		GlyphLayout textBounds=new GlyphLayout(font,text);
-		// Width uses the average character width of the whole text. For example, bounds 100 wide
-		// over 20 chars gives 5 per char.
-		charWidth=textBounds.width/text.length();
+		String chars=text.replace("\n","");
+		GlyphLayout textBounds=new GlyphLayout(font,chars);
+		// Width uses the average character width of the whole text, laid out as one line without
+		// its line breaks. For example, bounds 100 wide over 20 chars gives 5 per char.
+		charWidth=textBounds.width/chars.length();
 		lineHeight=font.getLineHeight();
 		String[] lines=text.split("\n");
 		maxLineLength=0;
