@@ -184,17 +184,14 @@ public final class TopPanel extends Group {
 
 		//重新计算星星的显示
 		StarBar starbar = starBar;
-		// The bar for the band the score falls in gets the score offset by the lower threshold, and
-		// the bars below it are filled (each bar stops at its band when drawn); e.g. thresholds
-		// {1000,2500,4000} and score 1800 give star1Bar full and star2Bar 800.
-		if(score <= starbar.starScores[0]){
-			starbar.star1Bar.setProgress(score);
-		}else if(score <= starbar.starScores[1]){
-			starbar.star1Bar.setProgress(score);
+		// Each bar the score has reached gets the score offset by its lower threshold, and stops at
+		// its band when drawn; e.g. thresholds {1000,2500,4000} and score 1800 give star1Bar full
+		// and star2Bar 800.
+		starbar.star1Bar.setProgress(score);
+		if(score > starbar.starScores[0]){
 			starbar.star2Bar.setProgress(score - starbar.starScores[0]);
-		}else{
-			starbar.star1Bar.setProgress(score);
-			starbar.star2Bar.setProgress(score - starbar.starScores[0]);
+		}
+		if(score > starbar.starScores[1]){
 			starbar.star3Bar.setProgress(score - starbar.starScores[1]);
 		}
 
