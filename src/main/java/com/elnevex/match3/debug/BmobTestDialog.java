@@ -134,14 +134,14 @@ public final class BmobTestDialog extends BaseUiGroup {
 		initTablesLabel.addListener(new InitTablesListener(this));
 		topRankLabel.addListener(new TopRankTestListener(this));
 		
-		allLevelDataLabel.addListener(new ButtonClickListenerI(this));
-		saveLevelDataLabel.addListener(new ButtonClickListenerJ(this));
+		allLevelDataLabel.addListener(new AllLevelDataTestListener(this));
+		saveLevelDataLabel.addListener(new SaveLevelDataTestListener(this));
 		
-		updateLevelDataLabel.addListener(new ButtonClickListenerK(this));
-		bmobUserByChannelLabel.addListener(new ButtonClickListenerL(this));
+		updateLevelDataLabel.addListener(new UpdateLevelDataTestListener(this));
+		bmobUserByChannelLabel.addListener(new BmobUserByChannelTestListener(this));
 		
-		batchSaveLabel.addListener(new ButtonClickListenerM(this));
-		saveLevelDatasLabel.addListener(new ButtonClickListenerN(this));
+		batchSaveLabel.addListener(new BatchSaveTestListener(this));
+		saveLevelDatasLabel.addListener(new SaveLevelDatasTestListener(this));
 		
 		// From here on the listeners call static run methods through the class.
 		updateLevelDatasLabel.addListener(new UpdateLevelDatasTestListener(this));

@@ -4,14 +4,14 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
- * Test button: runs the dialog's multi-level save test, then the default click handling.
+ * Test button: runs the dialog's user-by-channel test, then the default click handling.
  */
-final class ButtonClickListenerN extends ClickListener
+final class BmobUserByChannelTestListener extends ClickListener
 {
 
     final BmobTestDialog owner;
 
-    ButtonClickListenerN(BmobTestDialog bmobtestdialog)
+    BmobUserByChannelTestListener(BmobTestDialog bmobtestdialog)
     {
         owner = bmobtestdialog;
     }
@@ -19,7 +19,7 @@ final class ButtonClickListenerN extends ClickListener
     @Override
     public final void clicked(InputEvent inputevent, float f, float f1)
     {
-        owner.runSaveLevelDatasTest();
+        owner.runBmobUserByChannelTest();
         super.clicked(inputevent, f, f1);
     }
 }

@@ -4,14 +4,14 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
- * Test button: runs the dialog's all-level-data test, then the default click handling.
+ * Test button: runs the dialog's multi-level save test, then the default click handling.
  */
-final class ButtonClickListenerI extends ClickListener
+final class SaveLevelDatasTestListener extends ClickListener
 {
 
     final BmobTestDialog owner;
 
-    ButtonClickListenerI(BmobTestDialog bmobtestdialog)
+    SaveLevelDatasTestListener(BmobTestDialog bmobtestdialog)
     {
         owner = bmobtestdialog;
     }
@@ -19,7 +19,7 @@ final class ButtonClickListenerI extends ClickListener
     @Override
     public final void clicked(InputEvent inputevent, float f, float f1)
     {
-        owner.runAllLevelDataTest();
+        owner.runSaveLevelDatasTest();
         super.clicked(inputevent, f, f1);
     }
 }

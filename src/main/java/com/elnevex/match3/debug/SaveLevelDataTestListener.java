@@ -6,11 +6,11 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 /**
  * Test button: runs the dialog's save-level-data test, then the default click handling.
  */
-final class ButtonClickListenerJ extends ClickListener
+final class SaveLevelDataTestListener extends ClickListener
 {
     final BmobTestDialog owner;
 
-    ButtonClickListenerJ(BmobTestDialog bmobtestdialog)
+    SaveLevelDataTestListener(BmobTestDialog bmobtestdialog)
     {
         owner = bmobtestdialog;
     }

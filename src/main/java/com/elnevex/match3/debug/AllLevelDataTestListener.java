@@ -4,14 +4,14 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
- * Test button: runs the dialog's batch-save test, then the default click handling.
+ * Test button: runs the dialog's all-level-data test, then the default click handling.
  */
-final class ButtonClickListenerM extends ClickListener
+final class AllLevelDataTestListener extends ClickListener
 {
 
     final BmobTestDialog owner;
 
-    ButtonClickListenerM(BmobTestDialog bmobtestdialog)
+    AllLevelDataTestListener(BmobTestDialog bmobtestdialog)
     {
         owner = bmobtestdialog;
     }
@@ -19,7 +19,7 @@ final class ButtonClickListenerM extends ClickListener
     @Override
     public final void clicked(InputEvent inputevent, float f, float f1)
     {
-        owner.runBatchSaveTest();
+        owner.runAllLevelDataTest();
         super.clicked(inputevent, f, f1);
     }
 }

@@ -6,11 +6,11 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 /**
  * Test button: runs the dialog's update-level-data test, then the default click handling.
  */
-final class ButtonClickListenerK extends ClickListener
+final class UpdateLevelDataTestListener extends ClickListener
 {
     final BmobTestDialog owner;
 
-    ButtonClickListenerK(BmobTestDialog bmobtestdialog)
+    UpdateLevelDataTestListener(BmobTestDialog bmobtestdialog)
     {
         owner = bmobtestdialog;
     }

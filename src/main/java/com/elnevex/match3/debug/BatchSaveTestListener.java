@@ -4,14 +4,14 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
- * Test button: runs the dialog's user-by-channel test, then the default click handling.
+ * Test button: runs the dialog's batch-save test, then the default click handling.
  */
-final class ButtonClickListenerL extends ClickListener
+final class BatchSaveTestListener extends ClickListener
 {
 
     final BmobTestDialog owner;
 
-    ButtonClickListenerL(BmobTestDialog bmobtestdialog)
+    BatchSaveTestListener(BmobTestDialog bmobtestdialog)
     {
         owner = bmobtestdialog;
     }
@@ -19,7 +19,7 @@ final class ButtonClickListenerL extends ClickListener
     @Override
     public final void clicked(InputEvent inputevent, float f, float f1)
     {
-        owner.runBmobUserByChannelTest();
+        owner.runBatchSaveTest();
         super.clicked(inputevent, f, f1);
     }
 }
