@@ -193,11 +193,11 @@ public final class BmobTestDialog extends BaseUiGroup {
 		levelData.setStarNum(1);
 		levelData.setObjectId("585e8f3ef6");
 		
-		BmobHelper.updateLevelData(levelData, new EventLogListenerA(this));
+		BmobHelper.updateLevelData(levelData, new UpdateLevelDataCallback(this));
 	}
 	
 	public void runBmobUserByChannelTest(){
-		BmobHelper.getBmobUserByChannalUserId("111", new EventLogListenerB(this));
+		BmobHelper.getBmobUserByChannalUserId("111", new BmobUserByChannelCallback(this));
 	}
 	
 	/**
@@ -219,7 +219,7 @@ public final class BmobTestDialog extends BaseUiGroup {
 		}
 		
 		
-		BmobHelper.batchSaveLevelDatas(levelDatas, new EventLogListenerC(this));
+		BmobHelper.batchSaveLevelDatas(levelDatas, new BatchSaveCallback(this));
 	}
 	
 	/**
@@ -247,7 +247,7 @@ public final class BmobTestDialog extends BaseUiGroup {
 		user.setScore(3500100);
 		
 		BmobHelper.saveLevelDatasAndUpdateUserInfo(levelDatas, user, 
-				new EventLogListenerD(this));
+				new SaveLevelDatasCallback(this));
 	}
 	
 	/**
@@ -265,12 +265,12 @@ public final class BmobTestDialog extends BaseUiGroup {
 		user.setPassLevel(34);
 		user.setScore(666666);
 		
-		BmobHelper.updateLevelDatasAndUpdateUserInfo(levelData2, user, new EventLogListenerE());
+		BmobHelper.updateLevelDatasAndUpdateUserInfo(levelData2, user, new UpdateLevelDatasCallback());
 		
 	}
 	
 	public static void runUserRankPositionTest(){
-		BmobHelper.getUserRankPosition(150, 2000, new EventLogListenerF());
+		BmobHelper.getUserRankPosition(150, 2000, new UserRankPositionCallback());
 	}
 	
 	public static void runSaveChatMessageTest(){
@@ -283,29 +283,29 @@ public final class BmobTestDialog extends BaseUiGroup {
 		msg.setState(0);
 		msg.setType(0);
 		
-		BmobHelper.saveChatMessage(msg, new EventLogListenerG());
+		BmobHelper.saveChatMessage(msg, new SaveChatMessageCallback());
 		
 	}
 	
 	public static void runUnreadMessagesTest(){
-		BmobHelper.getAllUnreadMessages("def", new EventLogListenerH());
+		BmobHelper.getAllUnreadMessages("def", new UnreadMessagesCallback());
 	}
 	
 	public static void runMarkMessageReadedTest(){
-		BmobHelper.markMessageReaded("9d51429721", new EventLogListenerI());
+		BmobHelper.markMessageReaded("9d51429721", new MarkReadCallback());
 	}
 	
 	public static void runBmobUserTest(){
-		BmobHelper.getBmobUser("b48d02d04e", new EventLogListenerJ());
+		BmobHelper.getBmobUser("b48d02d04e", new BmobUserCallback());
 	}
 	
 	public static void runLatelyMessagesTest(){
 		// Same id pair as runLatelyUnreadMessagesTest, so both results can be compared.
-		BmobHelper.getLatelyMessages("b48d02d04e","d2de5e8f68", new ChatListLogListenerA());
+		BmobHelper.getLatelyMessages("b48d02d04e","d2de5e8f68", new LatelyMessagesCallback());
 	}
 	
 	public static void runLatelyUnreadMessagesTest(){
-		BmobHelper.getLatelyUnreadMessages("b48d02d04e","d2de5e8f68", new ChatListLogListenerB());
+		BmobHelper.getLatelyUnreadMessages("b48d02d04e","d2de5e8f68", new LatelyUnreadCallback());
 	}
 	
 

@@ -4,16 +4,14 @@ import com.lorrolix.common.LoadCallback;
 import com.lorrolix.common.LoadResult;
 
 /**
- * Debug callback for BmobTestDialog: prints status, message and data to standard out, one line
- * each, and does nothing else.
+ * Debug callback with no owner: prints status, message and data, one line each.
  */
-final class EventLogListenerA implements LoadCallback
+final class MarkReadCallback
+    implements LoadCallback
 {
-    final BmobTestDialog owner;
 
-    EventLogListenerA(BmobTestDialog bmobtestdialog)
+    MarkReadCallback()
     {
-        owner = bmobtestdialog;
     }
 
     @Override

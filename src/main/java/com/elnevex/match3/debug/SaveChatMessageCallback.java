@@ -6,11 +6,11 @@ import com.lorrolix.common.LoadResult;
 /**
  * Debug callback with no owner: prints status, message and data, one line each.
  */
-final class EventLogListenerE
+final class SaveChatMessageCallback
     implements LoadCallback
 {
 
-    EventLogListenerE()
+    SaveChatMessageCallback()
     {
     }
 

@@ -4,14 +4,18 @@ import com.lorrolix.common.LoadCallback;
 import com.lorrolix.common.LoadResult;
 
 /**
- * Debug callback with no owner: prints status, message and data, one line each.
+ * Debug callback for BmobTestDialog: prints status, message and data to standard out, one line
+ * each, and does nothing else.
  */
-final class EventLogListenerG
+final class BatchSaveCallback
     implements LoadCallback
 {
 
-    EventLogListenerG()
+    final BmobTestDialog owner;
+
+    BatchSaveCallback(BmobTestDialog bmobtestdialog)
     {
+        owner = bmobtestdialog;
     }
 
     @Override

@@ -9,11 +9,11 @@ import java.util.List;
 /**
  * Debug callback for chat queries: prints the status, the message and each ChatMessage.
  */
-final class ChatListLogListenerA
+final class LatelyMessagesCallback
     implements LoadCallback
 {
 
-    ChatListLogListenerA()
+    LatelyMessagesCallback()
     {
     }
 

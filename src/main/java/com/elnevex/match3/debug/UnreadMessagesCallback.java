@@ -6,11 +6,11 @@ import com.lorrolix.common.LoadResult;
 /**
  * Debug callback with no owner: prints status, message and data, one line each.
  */
-final class EventLogListenerF
+final class UnreadMessagesCallback
     implements LoadCallback
 {
 
-    EventLogListenerF()
+    UnreadMessagesCallback()
     {
     }
 

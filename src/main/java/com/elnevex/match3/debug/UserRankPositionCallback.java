@@ -4,18 +4,14 @@ import com.lorrolix.common.LoadCallback;
 import com.lorrolix.common.LoadResult;
 
 /**
- * Debug callback for BmobTestDialog: prints status, message and data to standard out, one line
- * each, and does nothing else.
+ * Debug callback with no owner: prints status, message and data, one line each.
  */
-final class EventLogListenerC
+final class UserRankPositionCallback
     implements LoadCallback
 {
 
-    final BmobTestDialog owner;
-
-    EventLogListenerC(BmobTestDialog bmobtestdialog)
+    UserRankPositionCallback()
     {
-        owner = bmobtestdialog;
     }
 
     @Override

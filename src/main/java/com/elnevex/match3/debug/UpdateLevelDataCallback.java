@@ -4,14 +4,16 @@ import com.lorrolix.common.LoadCallback;
 import com.lorrolix.common.LoadResult;
 
 /**
- * Debug callback with no owner: prints status, message and data, one line each.
+ * Debug callback for BmobTestDialog: prints status, message and data to standard out, one line
+ * each, and does nothing else.
  */
-final class EventLogListenerJ
-    implements LoadCallback
+final class UpdateLevelDataCallback implements LoadCallback
 {
+    final BmobTestDialog owner;
 
-    EventLogListenerJ()
+    UpdateLevelDataCallback(BmobTestDialog bmobtestdialog)
     {
+        owner = bmobtestdialog;
     }
 
     @Override

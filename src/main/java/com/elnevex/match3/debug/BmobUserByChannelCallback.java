@@ -7,13 +7,13 @@ import com.lorrolix.common.LoadResult;
  * Debug callback for BmobTestDialog: prints status, message and data to standard out, one line
  * each, and does nothing else.
  */
-final class EventLogListenerB
+final class BmobUserByChannelCallback
     implements LoadCallback
 {
 
     final BmobTestDialog owner;
 
-    EventLogListenerB(BmobTestDialog bmobtestdialog)
+    BmobUserByChannelCallback(BmobTestDialog bmobtestdialog)
     {
         owner = bmobtestdialog;
     }

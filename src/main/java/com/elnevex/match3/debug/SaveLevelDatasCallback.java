@@ -7,13 +7,13 @@ import com.lorrolix.common.LoadResult;
  * Debug callback for BmobTestDialog: prints status, message and data to standard out, one line
  * each, and does nothing else.
  */
-final class EventLogListenerD
+final class SaveLevelDatasCallback
     implements LoadCallback
 {
 
     final BmobTestDialog owner;
 
-    EventLogListenerD(BmobTestDialog bmobtestdialog)
+    SaveLevelDatasCallback(BmobTestDialog bmobtestdialog)
     {
         owner = bmobtestdialog;
     }
