@@ -598,10 +598,10 @@ public final class GameScreen extends BaseUiGroup implements GameContext {
 			soundOffActor.setVisible(true);
 		}
 		
-		musicOnActor.addListener(new MusicOffClickListener(this, musicOnActor, musicOffActor));
-		musicOffActor.addListener(new MusicOnClickListener(this, musicOnActor, musicOffActor));
-		soundOnActor.addListener(new SoundOffClickListener(this, soundOnActor, soundOffActor));
-		soundOffActor.addListener(new SoundOnClickListener(this, soundOnActor, soundOffActor));
+		musicOnActor.addListener(new PauseMusicOffClickListener(this, musicOnActor, musicOffActor));
+		musicOffActor.addListener(new PauseMusicOnClickListener(this, musicOnActor, musicOffActor));
+		soundOnActor.addListener(new PauseSoundOffClickListener(this, soundOnActor, soundOffActor));
+		soundOffActor.addListener(new PauseSoundOnClickListener(this, soundOnActor, soundOffActor));
 		
 		pauseCloseActor.addListener( new ActorHideClickListener(this, pauseBg) );
 		restartActor.addListener( new OpenLevelSelectClickListener(this) );
@@ -619,10 +619,10 @@ public final class GameScreen extends BaseUiGroup implements GameContext {
 	protected final void bindListeners(){
 		pauseButton.addListener(new ToggleClickListener(this));
 		menuActor.addListener(new TogglePanelClickListener(this));
-		musicOnButton.addListener(new MusicOffClickListener3(this));
-		musicOffButton.addListener(new MusicOnClickListener2(this));
-		soundOnButton.addListener(new SoundOffClickListener2(this));
-		soundOffButton.addListener(new SoundOnClickListener2(this));
+		musicOnButton.addListener(new GameMusicOffClickListener(this));
+		musicOffButton.addListener(new GameMusicOnClickListener(this));
+		soundOnButton.addListener(new GameSoundOffClickListener(this));
+		soundOffButton.addListener(new GameSoundOnClickListener(this));
 		exitButton.addListener(new ResumeGameClickListener(this));
 		settingBg.addListener(new CloseSubPanelClickListener(this));
 	}

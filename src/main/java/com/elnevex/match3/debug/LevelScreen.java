@@ -316,10 +316,10 @@ public final class LevelScreen extends BaseUiGroup {
     @Override
     protected final void bindListeners() {
         this.menuActor.addListener(new SettingToggleClickListener(this));
-        this.musicOnButton.addListener(new MusicOffClickListener2(this));
-        this.musicOffButton.addListener(new MusicOnListener(this));
-        this.soundOnButton.addListener(new SoundOffListener(this));
-        this.soundOffButton.addListener(new SoundOnListener(this));
+        this.musicOnButton.addListener(new LevelMusicOffListener(this));
+        this.musicOffButton.addListener(new LevelMusicOnListener(this));
+        this.soundOnButton.addListener(new LevelSoundOffListener(this));
+        this.soundOffButton.addListener(new LevelSoundOnListener(this));
         this.exitButton.addListener(new ReturnToMainListener(this));
         this.settingBg.addListener(new MenuHideListener(this));
         this.profileButton.addListener(new ProfileClickListener(this));

@@ -176,12 +176,12 @@ public final class MenuScreen extends BaseUiGroup implements LoadCallback {
 		this.rateButton.addListener(new RateListener(this));
 		this.shareButton.addListener(new ShareListener(this));
 		this.menuPanel.addListener(new SettingsToggleListener(this));
-		// Listeners are paired crosswise: the on button gets MusicOffListener and the off button
-		// MusicOnListener2, and the same for sound.
-		this.musicOnButton.addListener(new MusicOffListener(this));
-		this.musicOffButton.addListener(new MusicOnListener2(this));
-		this.soundOnButton.addListener(new SoundOffListener2(this));
-		this.soundOffButton.addListener(new SoundOnListener2(this));
+		// Listeners are paired crosswise: the on button gets MenuMusicOffListener and the off button
+		// MenuMusicOnListener, and the same for sound.
+		this.musicOnButton.addListener(new MenuMusicOffListener(this));
+		this.musicOffButton.addListener(new MenuMusicOnListener(this));
+		this.soundOnButton.addListener(new MenuSoundOffListener(this));
+		this.soundOffButton.addListener(new MenuSoundOnListener(this));
 		this.exitButton.addListener(new ExitListener(this));
 		this.background.addListener(new SettingsHideListener(this));
 	}
@@ -226,7 +226,7 @@ public final class MenuScreen extends BaseUiGroup implements LoadCallback {
 
 	@Override
 	protected final void onResume() {
-		// Resuming restarts level music at 0.4, the same volume MusicOnListener uses.
+		// Resuming restarts level music at 0.4, the same volume LevelMusicOnListener uses.
 		AudioManager.playMusicWithVolume("music.level.bg", 0.4f);
 		super.onResume();
 	}

@@ -6,13 +6,13 @@ import com.lorrolix.common.utils.AudioManager;
 import com.lorrolix.common.utils.PrefsStore;
 
 /**
- * Switches background music off from MenuScreen; mirrors MusicOnListener2 step for step.
+ * Switches background music off from MenuScreen; mirrors MenuMusicOnListener step for step.
  */
-final class MusicOffListener extends ClickListener {
+final class MenuMusicOffListener extends ClickListener {
 
 	final MenuScreen settings;
 	
-	MusicOffListener(MenuScreen s){
+	MenuMusicOffListener(MenuScreen s){
 		settings=s;
 	}
 	

@@ -6,25 +6,25 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.lorrolix.common.utils.AudioManager;
 import com.lorrolix.common.utils.PrefsStore;
 
-final class MusicOffClickListener extends ClickListener {
+final class PauseMusicOnClickListener extends ClickListener {
 	final GameScreen scene;
-	private final Actor musicOnIcon;
 	private final Actor musicOffIcon;
+	private final Actor musicOnIcon;
 
-	MusicOffClickListener(GameScreen scene, Actor musicOnIcon, Actor musicOffIcon) {
+	PauseMusicOnClickListener(GameScreen scene, Actor musicOffIcon, Actor musicOnIcon) {
 		this.scene = scene;
-		this.musicOnIcon = musicOnIcon;
 		this.musicOffIcon = musicOffIcon;
+		this.musicOnIcon = musicOnIcon;
 	}
 
 	@Override
 	public final void clicked(InputEvent event, float x, float y) {
 		AudioManager.playSound("sound.button.click");
-		AudioManager.musicEnabled = false;
-		this.musicOnIcon.setVisible(false);
+		AudioManager.musicEnabled = true;
 		this.musicOffIcon.setVisible(true);
-		AudioManager.pauseMusic("music.game.bg");
-		PrefsStore.getInstance().putBoolean("musicOn", false, true);
+		this.musicOnIcon.setVisible(false);
+		AudioManager.playMusic("music.game.bg");
+		PrefsStore.getInstance().putBoolean("musicOn", true, true);
 		AudioManager.loadSettings();
 
 		super.clicked(event, x, y);

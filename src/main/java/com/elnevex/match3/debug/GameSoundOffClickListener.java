@@ -8,12 +8,12 @@ import com.lorrolix.common.utils.PrefsStore;
 /**
  * Turns sound effects off, swaps the buttons and stores the choice under "soundOn".
  */
-final class SoundOffClickListener2 extends ClickListener
+final class GameSoundOffClickListener extends ClickListener
 {
 
     final GameScreen owner;
 
-    SoundOffClickListener2(GameScreen gamescreen)
+    GameSoundOffClickListener(GameScreen gamescreen)
     {
         owner = gamescreen;
     }

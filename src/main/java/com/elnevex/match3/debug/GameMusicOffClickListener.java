@@ -8,12 +8,12 @@ import com.lorrolix.common.utils.PrefsStore;
 /**
  * Turns music off, swaps the buttons, stops the background track and stores the choice.
  */
-final class MusicOffClickListener3 extends ClickListener
+final class GameMusicOffClickListener extends ClickListener
 {
 
     final GameScreen owner;
 
-    MusicOffClickListener3(GameScreen gamescreen)
+    GameMusicOffClickListener(GameScreen gamescreen)
     {
         owner = gamescreen;
     }

@@ -6,25 +6,27 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.lorrolix.common.utils.AudioManager;
 import com.lorrolix.common.utils.PrefsStore;
 
-final class MusicOnClickListener extends ClickListener {
+final class PauseSoundOffClickListener extends ClickListener {
 	final GameScreen scene;
-	private final Actor musicOffIcon;
-	private final Actor musicOnIcon;
+	private final Actor soundOnIcon;
+	private final Actor soundOffIcon;
 
-	MusicOnClickListener(GameScreen scene, Actor musicOffIcon, Actor musicOnIcon) {
+	PauseSoundOffClickListener(GameScreen scene, Actor soundOnIcon, Actor soundOffIcon) {
 		this.scene = scene;
-		this.musicOffIcon = musicOffIcon;
-		this.musicOnIcon = musicOnIcon;
+		this.soundOnIcon = soundOnIcon;
+		this.soundOffIcon = soundOffIcon;
 	}
 
 	@Override
 	public final void clicked(InputEvent event, float x, float y) {
 		AudioManager.playSound("sound.button.click");
-		AudioManager.musicEnabled = true;
-		this.musicOffIcon.setVisible(true);
-		this.musicOnIcon.setVisible(false);
-		AudioManager.playMusic("music.game.bg");
-		PrefsStore.getInstance().putBoolean("musicOn", true, true);
+		AudioManager.soundEnabled = false;
+
+		this.soundOnIcon.setVisible(false);
+		this.soundOffIcon.setVisible(true);
+
+		PrefsStore.getInstance().putBoolean("soundOn", false, true);
+
 		AudioManager.loadSettings();
 
 		super.clicked(event, x, y);

@@ -6,13 +6,13 @@ import com.lorrolix.common.utils.AudioManager;
 import com.lorrolix.common.utils.PrefsStore;
 
 /**
- * Mirror of SoundOffListener: sets soundEnabled, shows only the on button, and stores "soundOn" as
+ * Mirror of LevelSoundOffListener: sets soundEnabled, shows only the on button, and stores "soundOn" as
  * true.
  */
-final class SoundOnListener extends ClickListener {
+final class LevelSoundOnListener extends ClickListener {
 	final LevelScreen settingsPanel;
 
-	SoundOnListener(LevelScreen screen) {
+	LevelSoundOnListener(LevelScreen screen) {
 		this.settingsPanel = screen;
 	}
 

@@ -8,9 +8,9 @@ import com.lorrolix.common.utils.PrefsStore;
 /**
  * Switches sound effects off and stores "soundOn" as false; no music track is touched.
  */
-final class SoundOffListener2 extends ClickListener {
+final class MenuSoundOffListener extends ClickListener {
 	final MenuScreen settings;
-	SoundOffListener2(MenuScreen s){
+	MenuSoundOffListener(MenuScreen s){
 		settings=s;
 	}
 	

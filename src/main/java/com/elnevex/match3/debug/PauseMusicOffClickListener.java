@@ -6,27 +6,25 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.lorrolix.common.utils.AudioManager;
 import com.lorrolix.common.utils.PrefsStore;
 
-final class SoundOnClickListener extends ClickListener {
+final class PauseMusicOffClickListener extends ClickListener {
 	final GameScreen scene;
-	private final Actor soundOffIcon;
-	private final Actor soundOnIcon;
+	private final Actor musicOnIcon;
+	private final Actor musicOffIcon;
 
-	SoundOnClickListener(GameScreen scene, Actor soundOffIcon, Actor soundOnIcon) {
+	PauseMusicOffClickListener(GameScreen scene, Actor musicOnIcon, Actor musicOffIcon) {
 		this.scene = scene;
-		this.soundOffIcon = soundOffIcon;
-		this.soundOnIcon = soundOnIcon;
+		this.musicOnIcon = musicOnIcon;
+		this.musicOffIcon = musicOffIcon;
 	}
 
 	@Override
 	public final void clicked(InputEvent event, float x, float y) {
 		AudioManager.playSound("sound.button.click");
-		AudioManager.soundEnabled = true;
-
-		this.soundOffIcon.setVisible(true);
-		this.soundOnIcon.setVisible(false);
-
-		PrefsStore.getInstance().putBoolean("soundOn", true, true);
-
+		AudioManager.musicEnabled = false;
+		this.musicOnIcon.setVisible(false);
+		this.musicOffIcon.setVisible(true);
+		AudioManager.pauseMusic("music.game.bg");
+		PrefsStore.getInstance().putBoolean("musicOn", false, true);
 		AudioManager.loadSettings();
 
 		super.clicked(event, x, y);

@@ -8,10 +8,10 @@ import com.lorrolix.common.utils.PrefsStore;
 /**
  * Turns background music off, updates the buttons, and persists the choice.
  */
-final class MusicOffClickListener2 extends ClickListener {
+final class LevelMusicOffListener extends ClickListener {
     final LevelScreen screen;
 
-    MusicOffClickListener2(LevelScreen screen) {
+    LevelMusicOffListener(LevelScreen screen) {
         this.screen = screen;
     }
 

@@ -9,12 +9,12 @@ import com.lorrolix.common.utils.PrefsStore;
  * Turns music on, swaps the buttons, plays the background track at volume 0.4 and stores the
  * choice.
  */
-final class MusicOnClickListener2 extends ClickListener
+final class GameMusicOnClickListener extends ClickListener
 {
 
     final GameScreen owner;
 
-    MusicOnClickListener2(GameScreen gamescreen)
+    GameMusicOnClickListener(GameScreen gamescreen)
     {
         owner = gamescreen;
     }

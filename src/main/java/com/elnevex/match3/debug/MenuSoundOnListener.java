@@ -8,9 +8,9 @@ import com.lorrolix.common.utils.PrefsStore;
 /**
  * Switches sound effects on and stores "soundOn" as true; no music track is touched.
  */
-final class SoundOnListener2 extends ClickListener {
+final class MenuSoundOnListener extends ClickListener {
 	final MenuScreen settings;
-	SoundOnListener2(MenuScreen s){
+	MenuSoundOnListener(MenuScreen s){
 		settings=s;
 	}
 	

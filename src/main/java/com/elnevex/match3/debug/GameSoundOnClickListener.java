@@ -8,12 +8,12 @@ import com.lorrolix.common.utils.PrefsStore;
 /**
  * Turns sound effects on, swaps the buttons and stores the choice under "soundOn".
  */
-final class SoundOnClickListener2 extends ClickListener
+final class GameSoundOnClickListener extends ClickListener
 {
 
     final GameScreen owner;
 
-    SoundOnClickListener2(GameScreen gamescreen)
+    GameSoundOnClickListener(GameScreen gamescreen)
     {
         owner = gamescreen;
     }

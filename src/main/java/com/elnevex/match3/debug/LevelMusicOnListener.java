@@ -9,10 +9,10 @@ import com.lorrolix.common.utils.PrefsStore;
  * Click handler that turns music on: sets the flag, shows only the on button, restarts level music
  * at 0.4 volume, and stores "musicOn".
  */
-final class MusicOnListener extends ClickListener {
+final class LevelMusicOnListener extends ClickListener {
 	final LevelScreen settingsPanel;
 
-	MusicOnListener(LevelScreen screen) {
+	LevelMusicOnListener(LevelScreen screen) {
 		this.settingsPanel = screen;
 	}
 

@@ -6,13 +6,13 @@ import com.lorrolix.common.utils.AudioManager;
 import com.lorrolix.common.utils.PrefsStore;
 
 /**
- * Switches background music on from MenuScreen; mirrors MusicOffListener step for step.
+ * Switches background music on from MenuScreen; mirrors MenuMusicOffListener step for step.
  */
-final class MusicOnListener2 extends ClickListener {
+final class MenuMusicOnListener extends ClickListener {
 
 	final MenuScreen settings;
 	
-	MusicOnListener2(MenuScreen s){
+	MenuMusicOnListener(MenuScreen s){
 		settings=s;
 	}
 	
@@ -23,7 +23,7 @@ final class MusicOnListener2 extends ClickListener {
 		AudioManager.musicEnabled = true;
 		settings.musicOnButton.setVisible(true);
 		settings.musicOffButton.setVisible(false);
-		// Plays "music.level.bg", the same key MusicOffListener pauses, at volume 0.3.
+		// Plays "music.level.bg", the same key MenuMusicOffListener pauses, at volume 0.3.
 		AudioManager.playMusicWithVolume("music.level.bg", 0.3f);
 		PrefsStore.getInstance().putBoolean("musicOn", true, true);
 		AudioManager.loadSettings();

@@ -9,10 +9,10 @@ import com.lorrolix.common.utils.PrefsStore;
  * Click handler that turns sound effects off, shows only the off button, and stores "soundOn" as
  * false.
  */
-final class SoundOffListener extends ClickListener {
+final class LevelSoundOffListener extends ClickListener {
 	final LevelScreen settingsPanel;
 
-	SoundOffListener(LevelScreen screen) {
+	LevelSoundOffListener(LevelScreen screen) {
 		this.settingsPanel = screen;
 	}
 

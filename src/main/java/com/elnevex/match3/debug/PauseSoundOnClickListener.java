@@ -6,26 +6,26 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.lorrolix.common.utils.AudioManager;
 import com.lorrolix.common.utils.PrefsStore;
 
-final class SoundOffClickListener extends ClickListener {
+final class PauseSoundOnClickListener extends ClickListener {
 	final GameScreen scene;
-	private final Actor soundOnIcon;
 	private final Actor soundOffIcon;
+	private final Actor soundOnIcon;
 
-	SoundOffClickListener(GameScreen scene, Actor soundOnIcon, Actor soundOffIcon) {
+	PauseSoundOnClickListener(GameScreen scene, Actor soundOffIcon, Actor soundOnIcon) {
 		this.scene = scene;
-		this.soundOnIcon = soundOnIcon;
 		this.soundOffIcon = soundOffIcon;
+		this.soundOnIcon = soundOnIcon;
 	}
 
 	@Override
 	public final void clicked(InputEvent event, float x, float y) {
 		AudioManager.playSound("sound.button.click");
-		AudioManager.soundEnabled = false;
+		AudioManager.soundEnabled = true;
 
-		this.soundOnIcon.setVisible(false);
 		this.soundOffIcon.setVisible(true);
+		this.soundOnIcon.setVisible(false);
 
-		PrefsStore.getInstance().putBoolean("soundOn", false, true);
+		PrefsStore.getInstance().putBoolean("soundOn", true, true);
 
 		AudioManager.loadSettings();
 
