@@ -8,21 +8,21 @@ import com.lorrolix.common.utils.PrefsStore;
 
 final class PauseMusicOnClickListener extends ClickListener {
 	final GameScreen scene;
-	private final Actor musicOffIcon;
 	private final Actor musicOnIcon;
+	private final Actor musicOffIcon;
 
-	PauseMusicOnClickListener(GameScreen scene, Actor musicOffIcon, Actor musicOnIcon) {
+	PauseMusicOnClickListener(GameScreen scene, Actor musicOnIcon, Actor musicOffIcon) {
 		this.scene = scene;
-		this.musicOffIcon = musicOffIcon;
 		this.musicOnIcon = musicOnIcon;
+		this.musicOffIcon = musicOffIcon;
 	}
 
 	@Override
 	public final void clicked(InputEvent event, float x, float y) {
 		AudioManager.playSound("sound.button.click");
 		AudioManager.musicEnabled = true;
-		this.musicOffIcon.setVisible(true);
-		this.musicOnIcon.setVisible(false);
+		this.musicOnIcon.setVisible(true);
+		this.musicOffIcon.setVisible(false);
 		AudioManager.playMusic("music.game.bg");
 		PrefsStore.getInstance().putBoolean("musicOn", true, true);
 		AudioManager.loadSettings();

@@ -8,13 +8,13 @@ import com.lorrolix.common.utils.PrefsStore;
 
 final class PauseSoundOnClickListener extends ClickListener {
 	final GameScreen scene;
-	private final Actor soundOffIcon;
 	private final Actor soundOnIcon;
+	private final Actor soundOffIcon;
 
-	PauseSoundOnClickListener(GameScreen scene, Actor soundOffIcon, Actor soundOnIcon) {
+	PauseSoundOnClickListener(GameScreen scene, Actor soundOnIcon, Actor soundOffIcon) {
 		this.scene = scene;
-		this.soundOffIcon = soundOffIcon;
 		this.soundOnIcon = soundOnIcon;
+		this.soundOffIcon = soundOffIcon;
 	}
 
 	@Override
@@ -22,8 +22,8 @@ final class PauseSoundOnClickListener extends ClickListener {
 		AudioManager.playSound("sound.button.click");
 		AudioManager.soundEnabled = true;
 
-		this.soundOffIcon.setVisible(true);
-		this.soundOnIcon.setVisible(false);
+		this.soundOnIcon.setVisible(true);
+		this.soundOffIcon.setVisible(false);
 
 		PrefsStore.getInstance().putBoolean("soundOn", true, true);
 
