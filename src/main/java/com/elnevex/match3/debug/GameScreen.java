@@ -346,7 +346,7 @@ public final class GameScreen extends BaseUiGroup implements GameContext {
 			));
 
 			nextButton.addListener(new NextLevelClickListener(this));
-			closeButton.addListener(new SlideOutClickListener2(this, grayDialog));
+			closeButton.addListener(new SuccessCloseClickListener(this, grayDialog));
 
 			// The slide uses a fixed 720 rather than the stage width, so the dialog lands at x = 0
 			// only on a 720-wide stage.
@@ -398,7 +398,7 @@ public final class GameScreen extends BaseUiGroup implements GameContext {
 			levelLabel.setX( levelLabel.getParent().getWidth()/2f - levelLabel.getPrefWidth()/2f );
 			
 			retryActor.addListener(new OpenLevelScreenClickListener(this));
-			closeActor.addListener(new SlideOutClickListener(this, failureBg));
+			closeActor.addListener(new FailureCloseClickListener(this, failureBg));
 
 			Group targetDescGroup = (Group)failureDialog.findActor("targetDescGroup");
 			TargetProgress targetProgress = new TargetProgress(levelState, passCondition);
@@ -605,7 +605,7 @@ public final class GameScreen extends BaseUiGroup implements GameContext {
 		
 		pauseCloseActor.addListener( new ActorHideClickListener(this, pauseBg) );
 		restartActor.addListener( new OpenLevelSelectClickListener(this) );
-		menuActor.addListener( new ShowPanelClickListener2(this) );
+		menuActor.addListener( new PauseMenuClickListener(this) );
 		// This off-screen rest position is what showPauseDialog's +width slide assumes.
 		pauseDialog.setPosition(-stage.getWidth(), 0);
 
@@ -623,7 +623,7 @@ public final class GameScreen extends BaseUiGroup implements GameContext {
 		musicOffButton.addListener(new GameMusicOnClickListener(this));
 		soundOnButton.addListener(new GameSoundOffClickListener(this));
 		soundOffButton.addListener(new GameSoundOnClickListener(this));
-		exitButton.addListener(new ResumeGameClickListener(this));
+		exitButton.addListener(new GameExitClickListener(this));
 		settingBg.addListener(new CloseSubPanelClickListener(this));
 	}
 

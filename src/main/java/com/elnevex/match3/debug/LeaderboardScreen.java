@@ -109,8 +109,8 @@ public final class LeaderboardScreen extends BaseUiGroup {
 	@Override
 	protected final void bindListeners() {
 		closeButton.addListener(new BackClickListener(this));
-		menuButton.addListener(new ButtonClickListener(this));
-		loadingMoreButton.addListener( new ShowPanelClickListener(this) );
+		menuButton.addListener(new LeaderboardProfileClickListener(this));
+		loadingMoreButton.addListener( new LoadMoreClickListener(this) );
 	}
 
 	@Override
@@ -120,7 +120,7 @@ public final class LeaderboardScreen extends BaseUiGroup {
 		game.setScreen(game.gameScreen);
 	}
 
-	protected final void addEmptyRow(){
+	protected final void showProfileDialog(){
 		ProfileDialog dialog = new ProfileDialog();
 		stage.addActor(dialog);
 	}

@@ -4,9 +4,9 @@ import com.lorrolix.common.utils.GameHolder;
 import com.elnevex.match3.FruitLineGame;
 
 final class OpenGameScreenRunnable implements Runnable {
-	final SlideOutClickListener listener;
+	final FailureCloseClickListener listener;
 
-	OpenGameScreenRunnable(SlideOutClickListener listener) {
+	OpenGameScreenRunnable(FailureCloseClickListener listener) {
 		this.listener = listener;
 	}
 

@@ -9,9 +9,9 @@ import com.elnevex.match3.FruitLineGame;
 final class SlideOutRunnable implements Runnable
 {
 
-    final SlideOutClickListener2 owner;
+    final SuccessCloseClickListener owner;
 
-    SlideOutRunnable(SlideOutClickListener2 slideoutclicklistener2)
+    SlideOutRunnable(SuccessCloseClickListener slideoutclicklistener2)
     {
         owner = slideoutclicklistener2;
     }

@@ -7,14 +7,15 @@ import com.lorrolix.common.utils.GameHolder;
 import com.elnevex.match3.FruitLineGame;
 
 /**
- * Restarts the current level: pauses the music, shows the pause dialog and reloads startLevel.
+ * Restarts the current level: pauses the music, shows the pause dialog, reloads startLevel and
+ * switches screen.
  */
-final class ShowPanelClickListener2 extends ClickListener
+final class GameExitClickListener extends ClickListener
 {
 
     final GameScreen owner;
 
-    ShowPanelClickListener2(GameScreen gamescreen)
+    GameExitClickListener(GameScreen gamescreen)
     {
         owner = gamescreen;
     }

@@ -7,11 +7,11 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.lorrolix.common.utils.AudioManager;
 
-final class SlideOutClickListener extends ClickListener {
+final class FailureCloseClickListener extends ClickListener {
 	final GameScreen scene;
 	private final Actor actor;
 
-	SlideOutClickListener(GameScreen scene, Actor actor) {
+	FailureCloseClickListener(GameScreen scene, Actor actor) {
 		this.scene = scene;
 		this.actor = actor;
 	}

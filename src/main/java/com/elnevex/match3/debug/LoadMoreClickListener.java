@@ -7,10 +7,10 @@ import com.lorrolix.common.utils.AudioManager;
 /**
  * Requests the current leaderboard page, showing a spinner while it loads.
  */
-final class ShowPanelClickListener extends ClickListener {
+final class LoadMoreClickListener extends ClickListener {
     final LeaderboardScreen screen;
 
-    ShowPanelClickListener(LeaderboardScreen screen) {
+    LoadMoreClickListener(LeaderboardScreen screen) {
         this.screen = screen;
     }
 

@@ -7,15 +7,14 @@ import com.lorrolix.common.utils.GameHolder;
 import com.elnevex.match3.FruitLineGame;
 
 /**
- * Restarts the current level: pauses the music, shows the pause dialog, reloads startLevel and
- * switches screen.
+ * Restarts the current level: pauses the music, shows the pause dialog and reloads startLevel.
  */
-final class ResumeGameClickListener extends ClickListener
+final class PauseMenuClickListener extends ClickListener
 {
 
     final GameScreen owner;
 
-    ResumeGameClickListener(GameScreen gamescreen)
+    PauseMenuClickListener(GameScreen gamescreen)
     {
         owner = gamescreen;
     }

@@ -11,13 +11,13 @@ import com.lorrolix.common.utils.AudioManager;
  * Replay button: hides the given actor, slides the success dialog left by one stage width, then
  * reloads the level.
  */
-final class SlideOutClickListener2 extends ClickListener
+final class SuccessCloseClickListener extends ClickListener
 {
 
     final GameScreen owner;
     private final Actor targetActor;
 
-    SlideOutClickListener2(GameScreen gamescreen, Actor actor)
+    SuccessCloseClickListener(GameScreen gamescreen, Actor actor)
     {
         owner = gamescreen;
         targetActor = actor;
