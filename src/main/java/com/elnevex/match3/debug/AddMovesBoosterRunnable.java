@@ -14,10 +14,10 @@ final class AddMovesBoosterRunnable implements Runnable {
 	@Override
 	public final void run() {
 		AudioManager.playSound("sound.nomore.moves");
-		BoosterItem boosterItem = this.scene.targetPanel.getBoosterItem(BoosterType.addMoves);
+		BoosterItem boosterItem = this.scene.itemPanel.getBoosterItem(BoosterType.addMoves);
 		if (boosterItem != null) {
 			boosterItem.useBooster();
 		}
-		this.scene.boosterPanel.clearFinished();
+		this.scene.board.clearFinished();
 	}
 }

@@ -14,10 +14,10 @@ final class AddTimesBoosterRunnable implements Runnable {
 	@Override
 	public final void run() {
 		AudioManager.playSound("sound.nomore.moves");
-		BoosterItem boosterItem = this.scene.targetPanel.getBoosterItem(BoosterType.addTimes);
+		BoosterItem boosterItem = this.scene.itemPanel.getBoosterItem(BoosterType.addTimes);
 		if (boosterItem != null) {
 			boosterItem.useBooster();
 		}
-		this.scene.boosterPanel.clearFinished();
+		this.scene.board.clearFinished();
 	}
 }

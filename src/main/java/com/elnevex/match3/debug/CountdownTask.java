@@ -17,7 +17,7 @@ final class CountdownTask extends Timer.Task {
 		} else {
 			this.scene.levelState.setLeftTimeSeconds(0);
 		}
-		this.scene.boardView.setCount(this.scene.levelState.getLeftTimeSeconds());
+		this.scene.topPanel.setCount(this.scene.levelState.getLeftTimeSeconds());
 		if ((this.scene.levelState.getLeftTimeSeconds() > 1) && (this.scene.levelState.getLeftTimeSeconds() < 15)) {
 			AudioManager.playSound("sound.timewarning");
 		} 

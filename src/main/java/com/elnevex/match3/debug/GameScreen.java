@@ -60,11 +60,11 @@ public final class GameScreen extends BaseUiGroup implements GameContext {
 	/** 0: 游戏中, 1: 暂停 */
 	int pauseState;
 	/**目标管理器*/
-	TopPanel boardView;
+	TopPanel topPanel;
 
-	Board boosterPanel;
+	Board board;
 
-	ItemPanel targetPanel;
+	ItemPanel itemPanel;
 
 
 	PassCondition passCondition;
@@ -196,7 +196,7 @@ public final class GameScreen extends BaseUiGroup implements GameContext {
 	@Override
 	public final void checkPassCondition( PassCondition passCondition, final CurrentState levelState) {
 		NoMoreMovesDialog dialog = new NoMoreMovesDialog( passCondition, levelState);
-		dialog.setBoard( this.boosterPanel );
+		dialog.setBoard( this.board );
 
 		AudioManager.playSound("sound.nomore.moves");
 
@@ -216,7 +216,7 @@ public final class GameScreen extends BaseUiGroup implements GameContext {
 	protected final void runBoosterAnimations(final Runnable runner) {
 		//显示过关条件、运行逻辑
 		Runnable displayTargetAction = new RunThenCallbackRunnable(this, runner);
-		UiEffects.showTargetDesc( stage, passCondition, boardView, displayTargetAction);
+		UiEffects.showTargetDesc( stage, passCondition, topPanel, displayTargetAction);
 	}
 
 
@@ -258,7 +258,7 @@ public final class GameScreen extends BaseUiGroup implements GameContext {
 			nextButton.addAction( ActionLoader.loadAction("buttonActive") );
 
 			//更新金币和星级
-			int score = boosterPanel.getLevelProgress().getCurrScore();
+			int score = board.getLevelProgress().getCurrScore();
 			int[] starScores = levelData.getStarScores();
 
 			// starScores needs at least three entries, and index 0 is never read. With {0, 1000,
@@ -293,8 +293,8 @@ public final class GameScreen extends BaseUiGroup implements GameContext {
 			
 			summaryPanel.addAction(Actions.moveBy(0, -summaryPanel.getHeight(), 0.2f, Interpolation.exp5));
 			
-			boardView.addAction(Actions.sequence(
-					Actions.moveTo( (stage.getWidth() - boardView.getWidth())/2f , stage.getHeight(), 0.8f, Interpolation.exp5)
+			topPanel.addAction(Actions.sequence(
+					Actions.moveTo( (stage.getWidth() - topPanel.getWidth())/2f , stage.getHeight(), 0.8f, Interpolation.exp5)
 			));
 			final int coinNum = rewardCoins;
 			Group starsDialog = successDialog;
@@ -435,8 +435,8 @@ public final class GameScreen extends BaseUiGroup implements GameContext {
 		pauseState = 0;
 		// Clears state left from a previous level on this instance, and stops any old countdown
 		// before the fields are rebuilt.
-		boosterPanel = null;
-		boardView = null; 
+		board = null;
+		topPanel = null; 
 		if(levelTimer!=null){
 			levelTimer.stop();
 			levelTimer = null;
@@ -513,27 +513,27 @@ public final class GameScreen extends BaseUiGroup implements GameContext {
 				map2.put(key, 0);
 			}
 		}
-		boardView = new TopPanel(levelData, levelState);
-		boardView.setPosition( (stage.getWidth()-boardView.getWidth())/2f, stage.getHeight() );
+		topPanel = new TopPanel(levelData, levelState);
+		topPanel.setPosition( (stage.getWidth()-topPanel.getWidth())/2f, stage.getHeight() );
 		
-		boardView.addAction(Actions.sequence(
+		topPanel.addAction(Actions.sequence(
 				Actions.delay(1),
-				Actions.moveTo( (stage.getWidth()-boardView.getWidth())/2f, 
-						stage.getHeight()-boardView.getHeight(), 0.5f, Interpolation.exp5)
+				Actions.moveTo( (stage.getWidth()-topPanel.getWidth())/2f, 
+						stage.getHeight()-topPanel.getHeight(), 0.5f, Interpolation.exp5)
 		));	
-		boosterPanel = new Board(levelData);
-		boosterPanel.setLevelProgress(levelState);
-		boosterPanel.gameView = (this);
+		board = new Board(levelData);
+		board.setLevelProgress(levelState);
+		board.gameView = (this);
 		
-		int[] emptyMargins = boosterPanel.getEmptyMargins();
+		int[] emptyMargins = board.getEmptyMargins();
 		
 		// Centres the board, then shifts by half the empty margin at 86 px per cell. Integer math:
 		// margin 1 gives +43 and margin 2 gives +86. destY with margin 3 is 129 + 250 = 379.
-		float destX = (stage.getWidth()/2f - boosterPanel.getWidth()/2f)+ emptyMargins[0] * 86 / 2;
+		float destX = (stage.getWidth()/2f - board.getWidth()/2f)+ emptyMargins[0] * 86 / 2;
 		float destY = emptyMargins[1] * 86 / 2 + 250f;
-		boosterPanel.setPosition(-boosterPanel.getWidth(), destY);
+		board.setPosition(-board.getWidth(), destY);
 		// LoadTaskRunnable fires about 1s after the slide starts: 0.5s move plus 0.5s delay.
-		boosterPanel.addAction(Actions.sequence(
+		board.addAction(Actions.sequence(
 				Actions.alpha(0),
 				Actions.parallel(
 						Actions.moveTo(destX, destY, 0.5f, Interpolation.swingOut ),
@@ -542,20 +542,20 @@ public final class GameScreen extends BaseUiGroup implements GameContext {
 				Actions.delay(0.5f),
 				Actions.run(new LoadTaskRunnable(this))
 		));
-		targetPanel = new ItemPanel(passCondition, levelState);
-		targetPanel.setListener( boosterPanel );
+		itemPanel = new ItemPanel(passCondition, levelState);
+		itemPanel.setListener( board );
 		// Starts below the bottom edge and rises to y = 0 after 1s.
-		targetPanel.setPosition( stage.getWidth()/2f - targetPanel.getWidth()/2f, 
-				-targetPanel.getHeight() );
-		targetPanel.addAction(Actions.sequence(
+		itemPanel.setPosition( stage.getWidth()/2f - itemPanel.getWidth()/2f, 
+				-itemPanel.getHeight() );
+		itemPanel.addAction(Actions.sequence(
 				Actions.delay(1),
-				Actions.moveTo( stage.getWidth()/2f - targetPanel.getWidth()/2f, 0, 0.5f, Interpolation.exp5)
+				Actions.moveTo( stage.getWidth()/2f - itemPanel.getWidth()/2f, 0, 0.5f, Interpolation.exp5)
 		));
 		
-		// Add order sets draw order: targetPanel draws over the board, which draws over boardView.
-		tempGroup.addActor(boardView);
-		tempGroup.addActor(boosterPanel);
-		tempGroup.addActor(targetPanel);
+		// Add order sets draw order: itemPanel draws over the board, which draws over topPanel.
+		tempGroup.addActor(topPanel);
+		tempGroup.addActor(board);
+		tempGroup.addActor(itemPanel);
 
 		//init popup：
 
@@ -629,12 +629,12 @@ public final class GameScreen extends BaseUiGroup implements GameContext {
 
 	@Override
 	public final TopPanel getGoalManager() {
-		return boardView;
+		return topPanel;
 	}
 
 	@Override
 	public final ItemPanel getBoosterManager() {
-		return targetPanel;
+		return itemPanel;
 	}
 
 	@Override

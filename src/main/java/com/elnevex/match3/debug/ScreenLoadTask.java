@@ -15,8 +15,8 @@ final class ScreenLoadTask implements Runnable {
 	@Override
 	public void run() {
 		screen.loader.startLevelTimer();
-		screen.loader.boosterPanel.loadTutorial();
-		screen.loader.boosterPanel.setProcessing();
+		screen.loader.board.loadTutorial();
+		screen.loader.board.setProcessing();
 		screen.loader.showCommentDialog();
 	}
 }

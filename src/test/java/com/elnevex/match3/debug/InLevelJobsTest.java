@@ -71,7 +71,7 @@ public class InLevelJobsTest extends GameTestBase {
 	}
 
 	static BoosterItem booster(GameScreen screen, BoosterType type) {
-		return screen.targetPanel.getBoosterItem(type);
+		return screen.itemPanel.getBoosterItem(type);
 	}
 
 	static <T> T find(GameScreen screen, Class<T> type) {
@@ -99,25 +99,25 @@ public class InLevelJobsTest extends GameTestBase {
 		assertEquals(2, GameProgress.getBoosterCount(BoosterType.removeOne));
 		assertEquals(2, GameProgress.getBoosterCount(BoosterType.addMoves));
 		tap(booster(screen, BoosterType.bomb));
-		assertNull("locked till level 3", screen.targetPanel.getSelectedItem());
+		assertNull("locked till level 3", screen.itemPanel.getSelectedItem());
 
 		BoosterItem removeOne = booster(screen, BoosterType.removeOne);
 		tap(removeOne);
-		assertSame(removeOne, screen.targetPanel.getSelectedItem());
-		Element piece = at(screen.boosterPanel, 4, 4);
+		assertSame(removeOne, screen.itemPanel.getSelectedItem());
+		Element piece = at(screen.board, 4, 4);
 		int moves = screen.levelState.getLeftMoveCount();
 		drag(Arrays.asList(piece));
 		assertNull(piece.getParent());
 		assertEquals(moves, screen.levelState.getLeftMoveCount());
 		assertEquals(1, GameProgress.getBoosterCount(BoosterType.removeOne));
-		assertNull(screen.targetPanel.getSelectedItem());
+		assertNull(screen.itemPanel.getSelectedItem());
 
 		tap(booster(screen, BoosterType.addMoves));
 		play(1.5f);
 		assertEquals(moves + 5, screen.levelState.getLeftMoveCount());
-		assertEquals(moves + 5, screen.boardView.getCount());
+		assertEquals(moves + 5, screen.topPanel.getCount());
 		assertEquals(1, GameProgress.getBoosterCount(BoosterType.addMoves));
-		assertNull(screen.targetPanel.getSelectedItem());
+		assertNull(screen.itemPanel.getSelectedItem());
 
 		open(2);
 		assertEquals("granted once", 1, GameProgress.getBoosterCount(BoosterType.removeOne));
@@ -129,7 +129,7 @@ public class InLevelJobsTest extends GameTestBase {
 		prefs.putInteger(BoosterType.cross.getCode(), 1);
 		prefs.putInteger(BoosterType.bomb.getCode(), 1);
 		GameScreen screen = open(6);
-		Board board = screen.boosterPanel;
+		Board board = screen.board;
 		List<Element> cross = new ArrayList<Element>(Arrays.asList(board.tiles[2]));
 		for (int row = 0; row < board.rows; row++) {
 			cross.add(at(board, 0, row));
@@ -161,7 +161,7 @@ public class InLevelJobsTest extends GameTestBase {
 		clock(1.2f);
 		int left = screen.levelState.getLeftTimeSeconds();
 		assertTrue(left < 60);
-		assertEquals(left, screen.boardView.getCount());
+		assertEquals(left, screen.topPanel.getCount());
 		screen.goBack();
 		clock(1.2f);
 		assertEquals("paused", left, screen.levelState.getLeftTimeSeconds());
@@ -171,7 +171,7 @@ public class InLevelJobsTest extends GameTestBase {
 
 		// out of time after a chain that cleared, target unmet: the offer comes with no further
 		// touch; the ad adds 10 s and play goes on; the second time out fails the level
-		drag(chain(screen.boosterPanel, 3, null));
+		drag(chain(screen.board, 3, null));
 		screen.levelState.setLeftTimeSeconds(1);
 		clock(5.5f);
 		NoMoreMovesDialog offer = find(screen, NoMoreMovesDialog.class);
@@ -225,7 +225,7 @@ public class InLevelJobsTest extends GameTestBase {
 		passed(1);
 		GameScreen screen = open(2);
 		for (int move = 0; move < 20; move++) {
-			drag(chain(screen.boosterPanel, 3, ElementType.ele1));
+			drag(chain(screen.board, 3, ElementType.ele1));
 		}
 		NoMoreMovesDialog offer = find(screen, NoMoreMovesDialog.class);
 		assertTrue(offer.findActor("addMoves").isVisible());
@@ -238,7 +238,7 @@ public class InLevelJobsTest extends GameTestBase {
 		assertEquals(1, GameProgress.getBoosterCount(BoosterType.addMoves));
 
 		for (int move = 0; move < 5; move++) {
-			drag(chain(screen.boosterPanel, 3, ElementType.ele1));
+			drag(chain(screen.board, 3, ElementType.ele1));
 		}
 		assertFalse("offered once", onStage(screen, NoMoreMovesDialog.class));
 		assertSame(screen.stage, screen.failureDialog.getStage());

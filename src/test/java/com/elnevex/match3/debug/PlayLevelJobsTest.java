@@ -78,7 +78,7 @@ public class PlayLevelJobsTest extends GameTestBase {
 		game.levelScreen.setStartLevel(level);
 		game.setScreen(game.levelScreen);
 		play(5);
-		assertTrue(game.levelScreen.boosterPanel.isProcessing());
+		assertTrue(game.levelScreen.board.isProcessing());
 		return game.levelScreen;
 	}
 
@@ -181,7 +181,7 @@ public class PlayLevelJobsTest extends GameTestBase {
 		prefs.putInteger("myLives", 3);
 		GameScreen screen = open(1);
 		for (int move = 0; move < 20 && screen.levelState.getCurrScore() < 1500; move++) {
-			drag(chain(screen.boosterPanel, 5, null));
+			drag(chain(screen.board, 5, null));
 		}
 		play(15);
 		assertSame("won", screen.stage, screen.successDialog.getStage());
@@ -202,7 +202,7 @@ public class PlayLevelJobsTest extends GameTestBase {
 	public void aLevelIsLostWhenTheMovesRunOut() {
 		GameScreen screen = open(2);
 		for (int move = 0; move < 20; move++) {
-			drag(chain(screen.boosterPanel, 3, ElementType.ele1));
+			drag(chain(screen.board, 3, ElementType.ele1));
 		}
 		assertEquals(0, screen.levelState.getLeftMoveCount());
 		// with add-moves still locked there is no offer to continue
@@ -219,7 +219,7 @@ public class PlayLevelJobsTest extends GameTestBase {
 	@Test
 	public void chainsNeedThreeLinkedPiecesOfAKindAndRefillTheBoard() {
 		GameScreen screen = open(16);
-		Board board = screen.boosterPanel;
+		Board board = screen.board;
 		int moves = screen.levelState.getLeftMoveCount();
 		// two pieces: cancelled, nothing used
 		List<Element> two = paint(board, ElementType.ele1, 0, 0, 1, 1);
@@ -253,7 +253,7 @@ public class PlayLevelJobsTest extends GameTestBase {
 	@Test
 	public void eachMagicReachesItsCellsAndTravelsAlongTheChain() {
 		GameScreen screen = open(1);
-		Board board = screen.boosterPanel;
+		Board board = screen.board;
 		Element piece = at(board, 3, 4);
 		MagicType[] types = { MagicType.horizontal, MagicType.vertical, MagicType.cross, MagicType.grid };
 		int[] reach = { 8, 9, 16, 8 };
@@ -303,7 +303,7 @@ public class PlayLevelJobsTest extends GameTestBase {
 
 	@Test(timeout = 60000)
 	public void aBoardWithNoGroupIsShuffledOrLeftForABoosterWhenNoShuffleHasOne() {
-		Board board = open(2).boosterPanel;
+		Board board = open(2).board;
 		noGroup(board, null);
 		assertTrue(BoardHelper.hasMergeableGroup(board.tiles));
 		// pieces under a cover keep their places: no shuffle can help, and the board still takes touches
@@ -318,8 +318,8 @@ public class PlayLevelJobsTest extends GameTestBase {
 		GameScreen screen = open(2);
 		int[] stars = screen.levelData.getStarScores();
 		screen.levelState.addScore(stars[2] + 1);
-		screen.boardView.refreshScore();
-		Object starBar = field(screen.boardView, "starBar");
+		screen.topPanel.refreshScore();
+		Object starBar = field(screen.topPanel, "starBar");
 		for (int i = 0; i < 3; i++) {
 			float band = stars[i] - (i == 0 ? 0 : stars[i - 1]);
 			assertTrue((float) field(field(starBar, "star" + (i + 1) + "Bar"), "progress") >= band);
@@ -335,7 +335,7 @@ public class PlayLevelJobsTest extends GameTestBase {
 	@Test
 	public void obstaclesTakeTheirHitsAndCountForTheTargets() throws InterruptedException {
 		GameScreen screen = open(4);
-		Board board = screen.boosterPanel;
+		Board board = screen.board;
 		// ice at rows 3 and 5, columns 1-2 and 5-6: a chain along row 4 hits four ices
 		IceElement ice = (IceElement) at(board, 1, 5);
 		drag(paint(board, ElementType.ele1, 0, 4, 1, 4, 2, 4));
@@ -350,7 +350,7 @@ public class PlayLevelJobsTest extends GameTestBase {
 
 		// a flower grows twice and is picked on the third hit
 		screen = open(10);
-		board = screen.boosterPanel;
+		board = screen.board;
 		FlowerGrower flower = (FlowerGrower) at(board, 1, 4);
 		for (int hit = 1; hit <= 3; hit++) {
 			drag(paint(board, ElementType.ele3, 0, 5, 1, 5, 2, 5));
@@ -360,7 +360,7 @@ public class PlayLevelJobsTest extends GameTestBase {
 
 		// a bubble pops on every third hit into result pieces, and stays
 		screen = open(14);
-		board = screen.boosterPanel;
+		board = screen.board;
 		BubbleElement bubble = (BubbleElement) at(board, 2, 4);
 		drag(paint(board, ElementType.ele4, 1, 3, 2, 3, 3, 3));
 		drag(paint(board, ElementType.ele4, 1, 3, 2, 3, 3, 3));
@@ -377,7 +377,7 @@ public class PlayLevelJobsTest extends GameTestBase {
 
 		// a bind with two hits frees its piece on the second, which counts for the target
 		screen = open(11);
-		board = screen.boosterPanel;
+		board = screen.board;
 		Element bound = at(board, 1, 6);
 		assertEquals(MagicType.movableBind, bound.magic.getMagicType());
 		drag(paint(board, ElementType.ele5, 0, 6, 1, 6, 2, 6));
@@ -416,7 +416,7 @@ public class PlayLevelJobsTest extends GameTestBase {
 	@Test
 	public void levelOneTeachesItsStepsThenPlaysFreelyAndLevelTwoTeachesNothing() {
 		GameScreen screen = open(1);
-		Board board = screen.boosterPanel;
+		Board board = screen.board;
 		GuideLayer guide = guide(board);
 		int[][] steps = { { 2, 5, 3, 5, 4, 5 }, { 1, 1, 2, 2, 3, 1, 4, 2 } };
 		for (int[] step : steps) {
@@ -436,7 +436,7 @@ public class PlayLevelJobsTest extends GameTestBase {
 		assertNull(guide.getParent());
 		assertSame(at(board, 7, 4), hit(at(board, 7, 4)));
 
-		assertNull(guide(open(2).boosterPanel));
+		assertNull(guide(open(2).board));
 	}
 
 	@Test
