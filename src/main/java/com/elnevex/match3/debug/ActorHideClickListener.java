@@ -13,20 +13,20 @@ final class ActorHideClickListener extends ClickListener
     final GameScreen owner;
     private final Actor targetActor;
 
-    ActorHideClickListener(GameScreen gamescreen, Actor actor)
+    ActorHideClickListener(GameScreen screen, Actor actor)
     {
-        owner = gamescreen;
+        owner = screen;
         targetActor = actor;
     }
 
     @Override
-    public final void clicked(InputEvent inputevent, float f, float f1)
+    public final void clicked(InputEvent event, float x, float y)
     {
         // The click sound plays before the music so both are requested in the same click.
         AudioManager.playSound("sound.button.click");
         AudioManager.playMusic("music.game.bg");
         targetActor.setVisible(false);
         owner.hidePauseDialog();
-        super.clicked(inputevent, f, f1);
+        super.clicked(event, x, y);
     }
 }

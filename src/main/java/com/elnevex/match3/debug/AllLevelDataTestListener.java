@@ -11,15 +11,15 @@ final class AllLevelDataTestListener extends ClickListener
 
     final BmobTestDialog owner;
 
-    AllLevelDataTestListener(BmobTestDialog bmobtestdialog)
+    AllLevelDataTestListener(BmobTestDialog dialog)
     {
-        owner = bmobtestdialog;
+        owner = dialog;
     }
 
     @Override
-    public final void clicked(InputEvent inputevent, float f, float f1)
+    public final void clicked(InputEvent event, float x, float y)
     {
         owner.runAllLevelDataTest();
-        super.clicked(inputevent, f, f1);
+        super.clicked(event, x, y);
     }
 }

@@ -13,16 +13,16 @@ final class BatchSaveCallback
 
     final BmobTestDialog owner;
 
-    BatchSaveCallback(BmobTestDialog bmobtestdialog)
+    BatchSaveCallback(BmobTestDialog dialog)
     {
-        owner = bmobtestdialog;
+        owner = dialog;
     }
 
     @Override
-    public final void onResult(LoadResult loadresult)
+    public final void onResult(LoadResult result)
     {
-        System.out.println(loadresult.code);
-        System.out.println(loadresult.message);
-        System.out.println(loadresult.data);
+        System.out.println(result.code);
+        System.out.println(result.message);
+        System.out.println(result.data);
     }
 }

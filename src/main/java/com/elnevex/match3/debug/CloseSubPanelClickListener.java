@@ -14,13 +14,13 @@ final class CloseSubPanelClickListener extends ClickListener
 
     final GameScreen owner;
 
-    CloseSubPanelClickListener(GameScreen gamescreen)
+    CloseSubPanelClickListener(GameScreen screen)
     {
-        owner = gamescreen;
+        owner = screen;
     }
 
     @Override
-    public final void clicked(InputEvent inputevent, float f, float f1)
+    public final void clicked(InputEvent event, float x, float y)
     {
         AudioManager.playSound("sound.button.click");
         // The gray backdrop is hidden at once; the panel and pause dialog are hidden only after
@@ -29,6 +29,6 @@ final class CloseSubPanelClickListener extends ClickListener
         owner.settingGroup.addAction(Actions.sequence(
             Actions.scaleTo(1.1F, 1.1F, 0.02F, Interpolation.exp5), Actions.scaleTo(0.0F, 0.0F, 0.2F, Interpolation.exp5), Actions.run(new CloseSubPanelRunnable(this))
         ));
-        super.clicked(inputevent, f, f1);
+        super.clicked(event, x, y);
     }
 }

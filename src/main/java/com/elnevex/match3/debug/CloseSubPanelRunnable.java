@@ -8,9 +8,9 @@ final class CloseSubPanelRunnable implements Runnable
 
     final CloseSubPanelClickListener owner;
 
-    CloseSubPanelRunnable(CloseSubPanelClickListener closesubpanelclicklistener)
+    CloseSubPanelRunnable(CloseSubPanelClickListener listener)
     {
-        owner = closesubpanelclicklistener;
+        owner = listener;
     }
 
     @Override

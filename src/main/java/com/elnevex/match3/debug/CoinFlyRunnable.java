@@ -9,21 +9,21 @@ final class CoinFlyRunnable implements Runnable
 {
 
     final CoinRewardRunnable owner;
-    private final int index;
+    private final int coinsPerImage;
     private final Image image;
 
-    CoinFlyRunnable(CoinRewardRunnable coinrewardrunnable, int i, Image image1)
+    CoinFlyRunnable(CoinRewardRunnable reward, int coinsPerImage, Image image)
     {
-        owner = coinrewardrunnable;
-        index = i;
-        image = image1;
+        owner = reward;
+        this.coinsPerImage = coinsPerImage;
+        this.image = image;
     }
 
     @Override
     public final void run()
     {
-        // All 20 coins of one reward pass the same index.
-        owner.game.summaryPanel.addCoins(index);
+        // All 20 coins of one reward pass the same amount.
+        owner.screen.summaryPanel.addCoins(coinsPerImage);
         image.remove();
     }
 }

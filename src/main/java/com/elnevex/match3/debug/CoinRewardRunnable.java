@@ -17,17 +17,17 @@ import com.elnevex.match3.core.utils.GameProgress;
 final class CoinRewardRunnable implements Runnable
 {
 
-    final GameScreen game;
+    final GameScreen screen;
     private final Actor target;
     private final int coinsToAdd;
-    private final int coinIndex;
+    private final int coinsPerImage;
 
-    CoinRewardRunnable(GameScreen gamescreen, Actor actor, int i, int j)
+    CoinRewardRunnable(GameScreen screen, Actor actor, int coinsToAdd, int coinsPerImage)
     {
-        game = gamescreen;
+        this.screen = screen;
         target = actor;
-        coinsToAdd = i;
-        coinIndex = j;
+        this.coinsToAdd = coinsToAdd;
+        this.coinsPerImage = coinsPerImage;
     }
 
     @Override
@@ -41,14 +41,14 @@ final class CoinRewardRunnable implements Runnable
             image.setSize(target.getWidth(), target.getHeight());
             // Each coin is placed at the target's stage position, so coins added to the stage line
             // up with the target.
-            Vector2 vector2 = target.localToStageCoordinates(new Vector2());
-            image.setPosition(vector2.x, vector2.y);
-            game.stage.addActor(image);
+            Vector2 position = target.localToStageCoordinates(new Vector2());
+            image.setPosition(position.x, position.y);
+            screen.stage.addActor(image);
             FlyToAction flyAction = new FlyToAction(400F, 1210F, 0.3F, 0.15F, true);
             flyAction.setInterpolation(Interpolation.exp5);
             // coins leave one after another, each removed once it arrives
             image.addAction(Actions.sequence(
-                Actions.delay(i * 0.05F), flyAction, Actions.run(new CoinFlyRunnable(this, coinIndex, image))
+                Actions.delay(i * 0.05F), flyAction, Actions.run(new CoinFlyRunnable(this, coinsPerImage, image))
             ));
         }
 

@@ -13,13 +13,13 @@ final class GameMusicOffClickListener extends ClickListener
 
     final GameScreen owner;
 
-    GameMusicOffClickListener(GameScreen gamescreen)
+    GameMusicOffClickListener(GameScreen screen)
     {
-        owner = gamescreen;
+        owner = screen;
     }
 
     @Override
-    public final void clicked(InputEvent inputevent, float f, float f1)
+    public final void clicked(InputEvent event, float x, float y)
     {
         AudioManager.playSound("sound.button.click");
         // The flag is set before the music stops and before the preference is written.
@@ -30,6 +30,6 @@ final class GameMusicOffClickListener extends ClickListener
         // Written under "musicOn" before loadSettings, so settings loaded afterwards see false.
         PrefsStore.getInstance().putBoolean("musicOn", false, true);
         AudioManager.loadSettings();
-        super.clicked(inputevent, f, f1);
+        super.clicked(event, x, y);
     }
 }

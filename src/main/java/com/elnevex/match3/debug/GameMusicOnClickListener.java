@@ -14,13 +14,13 @@ final class GameMusicOnClickListener extends ClickListener
 
     final GameScreen owner;
 
-    GameMusicOnClickListener(GameScreen gamescreen)
+    GameMusicOnClickListener(GameScreen screen)
     {
-        owner = gamescreen;
+        owner = screen;
     }
 
     @Override
-    public final void clicked(InputEvent inputevent, float f, float f1)
+    public final void clicked(InputEvent event, float x, float y)
     {
         AudioManager.playSound("sound.button.click");
         // The flag is set before playing, so the track is requested with music already enabled.
@@ -31,6 +31,6 @@ final class GameMusicOnClickListener extends ClickListener
         // Written under "musicOn" before loadSettings, so settings loaded afterwards see true.
         PrefsStore.getInstance().putBoolean("musicOn", true, true);
         AudioManager.loadSettings();
-        super.clicked(inputevent, f, f1);
+        super.clicked(event, x, y);
     }
 }

@@ -13,13 +13,13 @@ final class GameSoundOffClickListener extends ClickListener
 
     final GameScreen owner;
 
-    GameSoundOffClickListener(GameScreen gamescreen)
+    GameSoundOffClickListener(GameScreen screen)
     {
-        owner = gamescreen;
+        owner = screen;
     }
 
     @Override
-    public final void clicked(InputEvent inputevent, float f, float f1)
+    public final void clicked(InputEvent event, float x, float y)
     {
         // The click sound is requested while soundEnabled is still true.
         AudioManager.playSound("sound.button.click");
@@ -29,6 +29,6 @@ final class GameSoundOffClickListener extends ClickListener
         // Stored before loadSettings, so settings loaded afterwards see false.
         PrefsStore.getInstance().putBoolean("soundOn", false, true);
         AudioManager.loadSettings();
-        super.clicked(inputevent, f, f1);
+        super.clicked(event, x, y);
     }
 }

@@ -13,13 +13,13 @@ final class GameSoundOnClickListener extends ClickListener
 
     final GameScreen owner;
 
-    GameSoundOnClickListener(GameScreen gamescreen)
+    GameSoundOnClickListener(GameScreen screen)
     {
-        owner = gamescreen;
+        owner = screen;
     }
 
     @Override
-    public final void clicked(InputEvent inputevent, float f, float f1)
+    public final void clicked(InputEvent event, float x, float y)
     {
         // The click sound is requested while soundEnabled is still false.
         AudioManager.playSound("sound.button.click");
@@ -29,6 +29,6 @@ final class GameSoundOnClickListener extends ClickListener
         // Stored before loadSettings, so settings loaded afterwards see true.
         PrefsStore.getInstance().putBoolean("soundOn", true, true);
         AudioManager.loadSettings();
-        super.clicked(inputevent, f, f1);
+        super.clicked(event, x, y);
     }
 }

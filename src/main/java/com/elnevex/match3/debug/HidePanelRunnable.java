@@ -7,9 +7,9 @@ final class HidePanelRunnable implements Runnable
 {
     final GameScreen owner;
 
-    HidePanelRunnable(GameScreen gamescreen)
+    HidePanelRunnable(GameScreen screen)
     {
-        owner = gamescreen;
+        owner = screen;
     }
 
     @Override

@@ -8,9 +8,9 @@ final class HidePanelScaleRunnable implements Runnable
 
     final TogglePanelClickListener owner;
 
-    HidePanelScaleRunnable(TogglePanelClickListener togglepanelclicklistener)
+    HidePanelScaleRunnable(TogglePanelClickListener listener)
     {
-        owner = togglepanelclicklistener;
+        owner = listener;
     }
 
     @Override

@@ -18,12 +18,12 @@ final class LatelyUnreadCallback
     }
 
     @Override
-    public final void onResult(LoadResult loadresult)
+    public final void onResult(LoadResult result)
     {
-        System.out.println(loadresult.code);
-        System.out.println(loadresult.message);
+        System.out.println(result.code);
+        System.out.println(result.message);
         // Data must be a non-null List of ChatMessage; anything else throws here or in the loop.
-        List list = (List)loadresult.data;
+        List list = (List)result.data;
         System.out.println((new StringBuilder("list.size()=")).append(list.size()).toString());
         for(ChatMessage message : (List<ChatMessage>)list)
             System.out.println(message);

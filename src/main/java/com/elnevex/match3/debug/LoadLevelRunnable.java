@@ -12,18 +12,18 @@ final class LoadLevelRunnable implements Runnable
     final NextLevelClickListener owner;
     private final int level;
 
-    LoadLevelRunnable(NextLevelClickListener nextlevelclicklistener, int i)
+    LoadLevelRunnable(NextLevelClickListener listener, int level)
     {
-        owner = nextlevelclicklistener;
-        level = i;
+        owner = listener;
+        this.level = level;
     }
 
     @Override
     public final void run()
     {
-        FruitLineGame fruitlinegame = (FruitLineGame)GameHolder.getGame();
+        FruitLineGame game = (FruitLineGame)GameHolder.getGame();
         // The level is loaded before setScreen, so the screen shows the new level.
-        fruitlinegame.gameScreen.setSelectedLevel(level);
-        fruitlinegame.setScreen(fruitlinegame.gameScreen);
+        game.gameScreen.setSelectedLevel(level);
+        game.setScreen(game.gameScreen);
     }
 }

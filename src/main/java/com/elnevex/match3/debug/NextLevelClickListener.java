@@ -13,23 +13,23 @@ final class NextLevelClickListener extends ClickListener
 
     final GameScreen owner;
 
-    NextLevelClickListener(GameScreen gamescreen)
+    NextLevelClickListener(GameScreen screen)
     {
-        owner = gamescreen;
+        owner = screen;
     }
 
     @Override
-    public final void clicked(InputEvent inputevent, float f, float f1)
+    public final void clicked(InputEvent event, float x, float y)
     {
         AudioManager.playSound("sound.button.click");
         owner.successDialog.setVisible(false);
-        // Past GameConstants.SHOT_LARGE_SIZE it wraps to 1: if startLevel equals shotLargeSize, j
-        // becomes shotLargeSize + 1, so i is 1.
-        int j = owner.startLevel + 1;
-        int i = j;
-        if(j > GameConstants.SHOT_LARGE_SIZE)
-            i = 1;
-        owner.showLevelIntro(i, new LoadLevelRunnable(this, i));
-        super.clicked(inputevent, f, f1);
+        // Past GameConstants.SHOT_LARGE_SIZE it wraps to 1: if startLevel equals shotLargeSize,
+        // nextLevel becomes shotLargeSize + 1, so level is 1.
+        int nextLevel = owner.startLevel + 1;
+        int level = nextLevel;
+        if(nextLevel > GameConstants.SHOT_LARGE_SIZE)
+            level = 1;
+        owner.showLevelIntro(level, new LoadLevelRunnable(this, level));
+        super.clicked(event, x, y);
     }
 }

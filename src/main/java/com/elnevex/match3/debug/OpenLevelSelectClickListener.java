@@ -14,13 +14,13 @@ final class OpenLevelSelectClickListener extends ClickListener
 
     final GameScreen owner;
 
-    OpenLevelSelectClickListener(GameScreen gamescreen)
+    OpenLevelSelectClickListener(GameScreen screen)
     {
-        owner = gamescreen;
+        owner = screen;
     }
 
     @Override
-    public final void clicked(InputEvent inputevent, float f, float f1)
+    public final void clicked(InputEvent event, float x, float y)
     {
         AudioManager.playSound("sound.button.click");
         owner.pauseDialog.setVisible(false);
@@ -29,6 +29,6 @@ final class OpenLevelSelectClickListener extends ClickListener
         // shown.
         game.levelScreen.setStartLevel(owner.startLevel);
         game.setScreen(game.levelScreen);
-        super.clicked(inputevent, f, f1);
+        super.clicked(event, x, y);
     }
 }

@@ -14,13 +14,13 @@ final class PauseMenuClickListener extends ClickListener
 
     final GameScreen owner;
 
-    PauseMenuClickListener(GameScreen gamescreen)
+    PauseMenuClickListener(GameScreen screen)
     {
-        owner = gamescreen;
+        owner = screen;
     }
 
     @Override
-    public final void clicked(InputEvent inputevent, float f, float f1)
+    public final void clicked(InputEvent event, float x, float y)
     {
         AudioManager.playSound("sound.button.click");
         AudioManager.pauseMusic("music.game.bg");
@@ -29,6 +29,6 @@ final class PauseMenuClickListener extends ClickListener
         // The level is loaded before setScreen, so the screen shows the reloaded level.
         game.gameScreen.setSelectedLevel(owner.startLevel);
         game.setScreen(game.gameScreen);
-        super.clicked(inputevent, f, f1);
+        super.clicked(event, x, y);
     }
 }

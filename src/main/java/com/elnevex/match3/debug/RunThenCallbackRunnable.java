@@ -12,10 +12,10 @@ final class RunThenCallbackRunnable implements Runnable
     final GameScreen owner;
     private final Runnable callback;
 
-    RunThenCallbackRunnable(GameScreen gamescreen, Runnable runnable)
+    RunThenCallbackRunnable(GameScreen screen, Runnable callback)
     {
-        owner = gamescreen;
-        callback = runnable;
+        owner = screen;
+        this.callback = callback;
     }
 
     @Override

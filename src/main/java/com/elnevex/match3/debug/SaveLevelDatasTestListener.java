@@ -11,15 +11,15 @@ final class SaveLevelDatasTestListener extends ClickListener
 
     final BmobTestDialog owner;
 
-    SaveLevelDatasTestListener(BmobTestDialog bmobtestdialog)
+    SaveLevelDatasTestListener(BmobTestDialog dialog)
     {
-        owner = bmobtestdialog;
+        owner = dialog;
     }
 
     @Override
-    public final void clicked(InputEvent inputevent, float f, float f1)
+    public final void clicked(InputEvent event, float x, float y)
     {
         owner.runSaveLevelDatasTest();
-        super.clicked(inputevent, f, f1);
+        super.clicked(event, x, y);
     }
 }

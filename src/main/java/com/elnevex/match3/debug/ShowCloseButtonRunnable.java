@@ -8,9 +8,9 @@ final class ShowCloseButtonRunnable implements Runnable
 
     final TogglePanelClickListener owner;
 
-    ShowCloseButtonRunnable(TogglePanelClickListener togglepanelclicklistener)
+    ShowCloseButtonRunnable(TogglePanelClickListener listener)
     {
-        owner = togglepanelclicklistener;
+        owner = listener;
     }
 
     @Override

@@ -11,18 +11,18 @@ final class SlideOutRunnable implements Runnable
 
     final SuccessCloseClickListener owner;
 
-    SlideOutRunnable(SuccessCloseClickListener slideoutclicklistener2)
+    SlideOutRunnable(SuccessCloseClickListener listener)
     {
-        owner = slideoutclicklistener2;
+        owner = listener;
     }
 
     @Override
     public final void run()
     {
         owner.owner.successDialog.setVisible(false);
-        FruitLineGame fruitlinegame = (FruitLineGame)GameHolder.getGame();
+        FruitLineGame game = (FruitLineGame)GameHolder.getGame();
         // Loads before setScreen, so the screen shows the reloaded level.
-        fruitlinegame.gameScreen.setSelectedLevel(owner.owner.startLevel);
-        fruitlinegame.setScreen(fruitlinegame.gameScreen);
+        game.gameScreen.setSelectedLevel(owner.owner.startLevel);
+        game.setScreen(game.gameScreen);
     }
 }

@@ -17,14 +17,14 @@ final class SuccessCloseClickListener extends ClickListener
     final GameScreen owner;
     private final Actor targetActor;
 
-    SuccessCloseClickListener(GameScreen gamescreen, Actor actor)
+    SuccessCloseClickListener(GameScreen screen, Actor actor)
     {
-        owner = gamescreen;
+        owner = screen;
         targetActor = actor;
     }
 
     @Override
-    public final void clicked(InputEvent inputevent, float f, float f1)
+    public final void clicked(InputEvent event, float x, float y)
     {
         AudioManager.playSound("sound.button.click");
         AudioManager.pauseMusic("music.game.bg");
@@ -34,6 +34,6 @@ final class SuccessCloseClickListener extends ClickListener
         owner.successDialog.addAction(Actions.sequence(
             Actions.moveBy(-owner.stage.getWidth(), 0.0F, 0.3F, Interpolation.swingIn), Actions.run(new SlideOutRunnable(this))
         ));
-        super.clicked(inputevent, f, f1);
+        super.clicked(event, x, y);
     }
 }

@@ -11,16 +11,16 @@ final class ToggleClickListener extends ClickListener
 {
     final GameScreen owner;
 
-    ToggleClickListener(GameScreen gamescreen)
+    ToggleClickListener(GameScreen screen)
     {
-        owner = gamescreen;
+        owner = screen;
     }
 
     @Override
-    public final void clicked(InputEvent inputevent, float f, float f1)
+    public final void clicked(InputEvent event, float x, float y)
     {
         AudioManager.playSound("sound.button.click");
         owner.showPauseDialog(true);
-        super.clicked(inputevent, f, f1);
+        super.clicked(event, x, y);
     }
 }

@@ -13,13 +13,13 @@ final class TogglePanelClickListener extends ClickListener
 {
     final GameScreen owner;
 
-    TogglePanelClickListener(GameScreen gamescreen)
+    TogglePanelClickListener(GameScreen screen)
     {
-        owner = gamescreen;
+        owner = screen;
     }
 
     @Override
-    public final void clicked(InputEvent inputevent, float f, float f1)
+    public final void clicked(InputEvent event, float x, float y)
     {
         AudioManager.playSound("sound.button.click");
         // The on/off buttons are synced to the current audio flags on every click, before the
@@ -66,6 +66,6 @@ final class TogglePanelClickListener extends ClickListener
                 Actions.scaleTo(1.1F, 1.1F, 0.02F, Interpolation.exp5), Actions.scaleTo(0.0F, 0.0F, 0.2F, Interpolation.exp5), Actions.run(new HidePanelScaleRunnable(this))
             ));
         }
-        super.clicked(inputevent, f, f1);
+        super.clicked(event, x, y);
     }
 }

@@ -10,15 +10,15 @@ final class UpdateLevelDataTestListener extends ClickListener
 {
     final BmobTestDialog owner;
 
-    UpdateLevelDataTestListener(BmobTestDialog bmobtestdialog)
+    UpdateLevelDataTestListener(BmobTestDialog dialog)
     {
-        owner = bmobtestdialog;
+        owner = dialog;
     }
 
     @Override
-    public final void clicked(InputEvent inputevent, float f, float f1)
+    public final void clicked(InputEvent event, float x, float y)
     {
         owner.runUpdateLevelDataTest();
-        super.clicked(inputevent, f, f1);
+        super.clicked(event, x, y);
     }
 }

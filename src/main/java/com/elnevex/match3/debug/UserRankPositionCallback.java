@@ -15,10 +15,10 @@ final class UserRankPositionCallback
     }
 
     @Override
-    public final void onResult(LoadResult loadresult)
+    public final void onResult(LoadResult result)
     {
-        System.out.println(loadresult.code);
-        System.out.println(loadresult.message);
-        System.out.println(loadresult.data);
+        System.out.println(result.code);
+        System.out.println(result.message);
+        System.out.println(result.data);
     }
 }
