@@ -282,9 +282,8 @@ public final class GameScreen extends BaseUiGroup implements GameContext {
 			rewardScoreLabel.setText( ""+score );
 			rewardCoinsLabel.setText( ""+rewardCoins );
 
-			final int score1 = starNum;
 			// Integer division: 50 coins gives 2, and anything under 20 gives 0.
-			int score2 = rewardCoins / 20;
+			int coinsPerImage = rewardCoins / 20;
 			
 			summaryPanel = new TopBag();
 			// Starts just above the top edge and slides down by its own height.
@@ -296,19 +295,17 @@ public final class GameScreen extends BaseUiGroup implements GameContext {
 			topPanel.addAction(Actions.sequence(
 					Actions.moveTo( (stage.getWidth() - topPanel.getWidth())/2f , stage.getHeight(), 0.8f, Interpolation.exp5)
 			));
-			final int coinNum = rewardCoins;
-			Group starsDialog = successDialog;
-			Group stars = (Group)starsDialog.findActor("stars");
-			final Image star1 = (Image)starsDialog.findActor("star1");
-			final Image star2 = (Image)starsDialog.findActor("star2");
-			final Image star3 = (Image)starsDialog.findActor("star3");
+			Group stars = (Group)successDialog.findActor("stars");
+			final Image star1 = (Image)successDialog.findActor("star1");
+			final Image star2 = (Image)successDialog.findActor("star2");
+			final Image star3 = (Image)successDialog.findActor("star3");
 
 			// Stars are shown immediately. The else branch is reached only for 3, since starNum is
 			// always 1 to 3.
-			if(score1 == 1){
+			if(starNum == 1){
 				star1.setVisible(true);
 				AudioManager.playSound("sound.star.1");
-			}else if(score1 == 2){
+			}else if(starNum == 2){
 				star1.setVisible(true);
 				star2.setVisible(true);
 				AudioManager.playSound("sound.star.2");
@@ -329,12 +326,12 @@ public final class GameScreen extends BaseUiGroup implements GameContext {
 			
 			// Lighting effects are staggered 0.25s apart. The second and third runnables also
 			// receive the star count.
-			starsDialog.addAction(Actions.sequence(
+			successDialog.addAction(Actions.sequence(
 					Actions.run(new CenterActorRunnable(this, starAnimation1, star1, stars)),
 					Actions.delay(0.25f),
-					Actions.run(new CenterActorMin2Runnable(this, score1, starAnimation2, star2, stars)),
+					Actions.run(new CenterActorMin2Runnable(this, starNum, starAnimation2, star2, stars)),
 					Actions.delay(0.25f),
-					Actions.run(new CenterActorMin3Runnable(this, score1, starAnimation3, star3, stars))
+					Actions.run(new CenterActorMin3Runnable(this, starNum, starAnimation3, star3, stars))
 			));
 			
 			coinActor.addAction(Actions.sequence(
@@ -342,7 +339,7 @@ public final class GameScreen extends BaseUiGroup implements GameContext {
 					Actions.scaleTo( 1.5f, 1.5f, 0.2f, Interpolation.exp5),
 					Actions.delay(0.3f),
 					Actions.scaleTo( 1f, 1f, 0.2f, Interpolation.exp5),
-					Actions.run(new CoinRewardRunnable(this, coinActor, coinNum, score2))
+					Actions.run(new CoinRewardRunnable(this, coinActor, rewardCoins, coinsPerImage))
 			));
 
 			nextButton.addListener(new NextLevelClickListener(this));
@@ -360,12 +357,12 @@ public final class GameScreen extends BaseUiGroup implements GameContext {
 			successDialog.setVisible( true );
 			
 			//排行榜
-			int score3 = levelState.getCurrScore();
+			int currScore = levelState.getCurrScore();
 			// A score is recorded only when it beats the stored best for startLevel. Logged-in
 			// players upload through the rank service; everyone else saves locally. This branch
 			// never does both.
 			int best = GameProgress.getLevelBestScore(startLevel);
-			if(score3 > best){
+			if(currScore > best){
 				if( ( SocialHub.socialService != null ) && SocialHub.socialService.isLoggedIn() ){
 					com.elnevex.socialize.bmob.entity.LevelData data = new com.elnevex.socialize.bmob.entity.LevelData();
 					data.setLevel(startLevel);
@@ -373,7 +370,7 @@ public final class GameScreen extends BaseUiGroup implements GameContext {
 					data.setStarNum(levelState.getStarNum());
 					SocialHub.socialService.uploadLevelData(data, new LevelSubmitCallback(this));
 				} else {
-					GameProgress.saveLevelScore(new LevelScore(startLevel, score3, levelState.getStarNum()));
+					GameProgress.saveLevelScore(new LevelScore(startLevel, currScore, levelState.getStarNum()));
 				}
 			}
 
@@ -486,13 +483,11 @@ public final class GameScreen extends BaseUiGroup implements GameContext {
 		settingBg.setSize(stage.getWidth(), stage.getHeight());
 
 		Group gameGroup = (Group)group.findActor("gameGroup");
-		final Group tempGroup = gameGroup;
 		
 		//创建关卡数据
 		levelData = LevelDataReader.getLevelData(startLevel);
 		passCondition = levelData.getPassCondition(); 
 
-		PassCondition condition = passCondition;
 		levelState = new CurrentState();
 		levelState.setLevel( startLevel );
 		levelState.resetScore();
@@ -501,16 +496,16 @@ public final class GameScreen extends BaseUiGroup implements GameContext {
 		levelState.setBestScore(bestScore);
 		
 		// A limit of 0 means none, because the timer and the no-moves dialog both test for > 0.
-		levelState.setLeftMoveCount(condition.getMoveLimitCount());
-		levelState.setLeftTimeSeconds(condition.getTimeLimitSeconds());
+		levelState.setLeftMoveCount(passCondition.getMoveLimitCount());
+		levelState.setLeftTimeSeconds(passCondition.getTimeLimitSeconds());
 		
 		// Each collect target is seeded with 0 so progress starts from zero. A null map means the
 		// level has no collection goal.
-		if( condition.getCollectElementMap() != null ){
-			Map<String, Integer> map1 = condition.getCollectElementMap();
-			Map<String, Integer> map2 = levelState.getCollectElementMap();
-			for(String key: map1.keySet() ){
-				map2.put(key, 0);
+		if( passCondition.getCollectElementMap() != null ){
+			Map<String, Integer> goals = passCondition.getCollectElementMap();
+			Map<String, Integer> collected = levelState.getCollectElementMap();
+			for(String key: goals.keySet() ){
+				collected.put(key, 0);
 			}
 		}
 		topPanel = new TopPanel(levelData, levelState);
@@ -523,7 +518,7 @@ public final class GameScreen extends BaseUiGroup implements GameContext {
 		));	
 		board = new Board(levelData);
 		board.setLevelProgress(levelState);
-		board.gameView = (this);
+		board.gameView = this;
 		
 		int[] emptyMargins = board.getEmptyMargins();
 		
@@ -553,9 +548,9 @@ public final class GameScreen extends BaseUiGroup implements GameContext {
 		));
 		
 		// Add order sets draw order: itemPanel draws over the board, which draws over topPanel.
-		tempGroup.addActor(topPanel);
-		tempGroup.addActor(board);
-		tempGroup.addActor(itemPanel);
+		gameGroup.addActor(topPanel);
+		gameGroup.addActor(board);
+		gameGroup.addActor(itemPanel);
 
 		//init popup：
 
