@@ -295,10 +295,10 @@ public final class GameScreen extends BaseUiGroup implements GameContext {
 			topPanel.addAction(Actions.sequence(
 					Actions.moveTo( (stage.getWidth() - topPanel.getWidth())/2f , stage.getHeight(), 0.8f, Interpolation.exp5)
 			));
-			Group stars = (Group)successDialog.findActor("stars");
-			final Image star1 = (Image)successDialog.findActor("star1");
-			final Image star2 = (Image)successDialog.findActor("star2");
-			final Image star3 = (Image)successDialog.findActor("star3");
+			Group stars = successDialog.findActor("stars");
+			final Image star1 = successDialog.findActor("star1");
+			final Image star2 = successDialog.findActor("star2");
+			final Image star3 = successDialog.findActor("star3");
 
 			// Stars are shown immediately. The else branch is reached only for 3, since starNum is
 			// always 1 to 3.
@@ -397,7 +397,7 @@ public final class GameScreen extends BaseUiGroup implements GameContext {
 			retryActor.addListener(new OpenLevelScreenClickListener(this));
 			closeActor.addListener(new FailureCloseClickListener(this, failureBg));
 
-			Group targetDescGroup = (Group)failureDialog.findActor("targetDescGroup");
+			Group targetDescGroup = failureDialog.findActor("targetDescGroup");
 			TargetProgress targetProgress = new TargetProgress(levelState, passCondition);
 			targetProgress.setPosition( targetDescGroup.getWidth()/2f - targetProgress.getWidth()/2f, targetDescGroup.getHeight()/2f - targetProgress.getHeight()/2f );
 			
@@ -467,22 +467,22 @@ public final class GameScreen extends BaseUiGroup implements GameContext {
 		stage.addActor(group);
 		menuActor = group.findActor("menu");
 		grayBackground = group.findActor("grayBg");
-		Group buttonGroup = (Group)group.findActor("settingGroup");
+		Group buttonGroup = group.findActor("settingGroup");
 		settingGroup = (Group)UIFactory.createActorByName("menuSettingGroup");
 		settingGroup.setPosition(0, 0);
 		settingGroup.setVisible(false);
 		settingGroup.setOrigin(0, 0);
 		buttonGroup.addActor(settingGroup);
-		soundOnButton = (Button)settingGroup.findActor("soundOn");
-		soundOffButton = (Button)settingGroup.findActor("soundOff");
-		musicOnButton = (Button)settingGroup.findActor("musicOn");
-		musicOffButton = (Button)settingGroup.findActor("musicOff");
-		exitButton = (Button)settingGroup.findActor("exit");
+		soundOnButton = settingGroup.findActor("soundOn");
+		soundOffButton = settingGroup.findActor("soundOff");
+		musicOnButton = settingGroup.findActor("musicOn");
+		musicOffButton = settingGroup.findActor("musicOff");
+		exitButton = settingGroup.findActor("exit");
 		settingBg = settingGroup.findActor("bg");
 		// Sized to the whole stage so that taps outside the menu buttons reach its close listener.
 		settingBg.setSize(stage.getWidth(), stage.getHeight());
 
-		Group gameGroup = (Group)group.findActor("gameGroup");
+		Group gameGroup = group.findActor("gameGroup");
 		
 		//创建关卡数据
 		levelData = LevelDataReader.getLevelData(startLevel);

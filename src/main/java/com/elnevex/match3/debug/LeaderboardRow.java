@@ -28,13 +28,13 @@ final class LeaderboardRow extends Group {
         this.setSize(group.getWidth(), group.getHeight());
         group.setPosition(0.0F, 0.0F);
         this.addActor(group);
-        Image crownImg = (Image) group.findActor("crownImg");
-        Image rowBgImg = (Image) group.findActor("rowBg");
-        Image headImg = (Image) group.findActor("headImg");
-        Label rankLabel = (Label) group.findActor("rankLabel");
-        Label scoreLabel = (Label) group.findActor("scoreLabel");
-        Label levelLabel = (Label) group.findActor("levelLabel");
-        Group nameGroup = (Group) group.findActor("nameGroup");
+        Image crownImg = group.findActor("crownImg");
+        Image rowBgImg = group.findActor("rowBg");
+        Image headImg = group.findActor("headImg");
+        Label rankLabel = group.findActor("rankLabel");
+        Label scoreLabel = group.findActor("scoreLabel");
+        Label levelLabel = group.findActor("levelLabel");
+        Group nameGroup = group.findActor("nameGroup");
         // Ranks 1 to 3 show a crown drawable named by rank ("others/crown2" for rank 2) and keep
         // the template background. Any other rank, including 0 or negative, shows the number on
         // "others/rowBg2".

@@ -86,11 +86,11 @@ public final class LeaderboardScreen extends BaseUiGroup {
 		//init ui
 		Group root = ActorBuilder.loadGroup( "ui/screen/leaderboard.xml");
 		stage.addActor(root);
-		Group rankGroup = (Group)root.findActor("group");
+		Group rankGroup = root.findActor("group");
 		menuButton = root.findActor("menu");
 		closeButton = root.findActor("close");
 		loadingMoreButton = root.findActor("loadingMore");
-		loadingImage = (Image)root.findActor("loading");
+		loadingImage = root.findActor("loading");
 		rankTable = new Table();
 		rankScroll = new ScrollPane( rankTable );
 		//禁止左右滑动

@@ -55,7 +55,7 @@ final class LevelInputProcessor extends InputMultiplexer {
         this.screen.touchUpTime = System.currentTimeMillis();
         // Pixels per millisecond across the whole press, counted as at least 1 ms. Example: 300 px
         // in 150 ms gives 2.
-        this.screen.velocity = (this.screen.touchCurrentY - this.screen.touchDownY) / (float) Math.max(1L, this.screen.touchUpTime - this.screen.touchDownTime);
+        this.screen.velocity = (this.screen.touchCurrentY - this.screen.touchDownY) / Math.max(1L, this.screen.touchUpTime - this.screen.touchDownTime);
         // Presses longer than 200 ms count as drags and leave no fling.
         if (this.screen.touchUpTime - this.screen.touchDownTime > 200L) {
             this.screen.velocity = 0.0F;

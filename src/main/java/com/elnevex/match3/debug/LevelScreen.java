@@ -110,7 +110,7 @@ public final class LevelScreen extends BaseUiGroup {
         this.mapGroup.addActor(baseMap);
         tiles.add(baseMap);
         // For i >= 1 the i % 5 cases cover 0 to 4, so mapImage is always set before use.
-        for (int i = 1; (float) i <= 17.0F; ++i) {
+        for (int i = 1; i <= 17; ++i) {
             Image mapImage = null;
             if (i % 5 == 0) {
                 mapImage = UiFactory.createImage("map/map1");
@@ -205,9 +205,9 @@ public final class LevelScreen extends BaseUiGroup {
     @Override
     protected final void update() {
         long elapsedTime = System.currentTimeMillis() - this.lastFlingTime;
-        if (this.velocity * (this.velocity - this.deceleration * (float) elapsedTime) > 0.0F) {
-            float deltaDistance = this.velocity * (float) elapsedTime - this.deceleration * (float) elapsedTime * (float) elapsedTime / 2.0F;
-            this.velocity -= (float) elapsedTime * this.deceleration;
+        if (this.velocity * (this.velocity - this.deceleration * elapsedTime) > 0.0F) {
+            float deltaDistance = this.velocity * elapsedTime - this.deceleration * elapsedTime * elapsedTime / 2.0F;
+            this.velocity -= elapsedTime * this.deceleration;
             // The timestamp is reset so the next frame measures only its own interval.
             this.lastFlingTime = System.currentTimeMillis();
             float finalDelta = clampScroll(deltaDistance, this.camera.position.y);
@@ -229,15 +229,15 @@ public final class LevelScreen extends BaseUiGroup {
         this.unlockedLevel = GameProgress.getPassedLevelCount();
         this.levelPositions = new HashMap<>();
         Group root = ActorBuilder.loadGroup("ui/screen/level.xml");
-        this.mapGroup = (Group) root.findActor("mapGroup");
-        this.levelGroup = (Group) root.findActor("levelGroup");
-        this.buttonGroup = (Group) root.findActor("buttonGroup");
+        this.mapGroup = root.findActor("mapGroup");
+        this.levelGroup = root.findActor("levelGroup");
+        this.buttonGroup = root.findActor("buttonGroup");
         this.buttonGroup.setSize(0, 0);
         this.menuActor = root.findActor("menu");
         this.leaderboardActor = root.findActor("leaderboard");
         this.messageLabel = root.findActor("message");
         this.shopActor = root.findActor("shop");
-        Group messageGroup = (Group) root.findActor("messageGroup");
+        Group messageGroup = root.findActor("messageGroup");
         // The badge gets the user's objectId only when logged in and the id is known; otherwise
         // null.
         if (SocialHub.socialService != null && SocialHub.socialService.isLoggedIn()) {
@@ -251,7 +251,7 @@ public final class LevelScreen extends BaseUiGroup {
             this.messageButton = new MessageBadge(null, "map/message", "size48");
         }
         messageGroup.addActor(this.messageButton);
-        Group settingHolder = (Group) root.findActor("settingGroup");
+        Group settingHolder = root.findActor("settingGroup");
         this.settingPanel = (Group) UIFactory.createActorByName("levelSettingGroup");
         this.settingPanel.setPosition(0.0F, 0.0F);
         this.settingPanel.setVisible(false);
@@ -259,12 +259,12 @@ public final class LevelScreen extends BaseUiGroup {
         // bottom-left corner.
         this.settingPanel.setOrigin(0.0F, 0.0F);
         settingHolder.addActor(this.settingPanel);
-        this.soundOnButton = (Button) this.settingPanel.findActor("soundOn");
-        this.soundOffButton = (Button) this.settingPanel.findActor("soundOff");
-        this.musicOnButton = (Button) this.settingPanel.findActor("musicOn");
-        this.musicOffButton = (Button) this.settingPanel.findActor("musicOff");
-        this.profileButton = (Button) this.settingPanel.findActor("profile");
-        this.exitButton = (Button) this.settingPanel.findActor("exit");
+        this.soundOnButton = this.settingPanel.findActor("soundOn");
+        this.soundOffButton = this.settingPanel.findActor("soundOff");
+        this.musicOnButton = this.settingPanel.findActor("musicOn");
+        this.musicOffButton = this.settingPanel.findActor("musicOff");
+        this.profileButton = this.settingPanel.findActor("profile");
+        this.exitButton = this.settingPanel.findActor("exit");
         this.settingBg = this.settingPanel.findActor("bg");
         // The backdrop covers the whole stage, so a tap anywhere outside the panel reaches its
         // hide listener.

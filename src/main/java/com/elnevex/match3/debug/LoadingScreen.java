@@ -71,7 +71,7 @@ public final class LoadingScreen extends BaseUiGroup {
 		this.progressBar.setPosition(this.stage.getWidth() / 2.0f - this.progressBar.getWidth() / 2.0f, 400.0f);
 		this.stage.addActor(this.progressBar);
 
-		Image gameNameImg = (Image) group.findActor("gameName");
+		Image gameNameImg = group.findActor("gameName");
 		// Sways the title 10 units right and back, taking 4 s per cycle, forever.
 		gameNameImg.addAction(Actions.forever(Actions.sequence(Actions.moveBy(10.0f, 0.0f, 2.0f),
 				Actions.moveBy(-10.0f, 0.0f, 2.0f))));

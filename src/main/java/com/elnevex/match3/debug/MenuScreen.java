@@ -119,14 +119,14 @@ public final class MenuScreen extends BaseUiGroup implements LoadCallback {
 		Group menuGroup = ActorBuilder.loadGroup("ui/screen/menu.xml");
 		this.stage.addActor(menuGroup);
 
-		Image gameNameImg = (Image) menuGroup.findActor("gameName");
-		this.connectButton = (Button) menuGroup.findActor("connect");
-		this.playButton = (Button) menuGroup.findActor("play");
+		Image gameNameImg = menuGroup.findActor("gameName");
+		this.connectButton = menuGroup.findActor("connect");
+		this.playButton = menuGroup.findActor("play");
 		this.shareButton = menuGroup.findActor("share");
 		this.rateButton = menuGroup.findActor("rate");
 		this.menuPanel = menuGroup.findActor("menu");
 
-		Group settingGroup = (Group) menuGroup.findActor("settingGroup");
+		Group settingGroup = menuGroup.findActor("settingGroup");
 		// The popup is built separately. Origin 0,0 makes scale animations grow from its
 		// bottom-left corner. It starts hidden.
 		this.settingsGroup = (Group) UIFactory.createActorByName("menuSettingGroup");
@@ -135,17 +135,17 @@ public final class MenuScreen extends BaseUiGroup implements LoadCallback {
 		this.settingsGroup.setOrigin(0.0f, 0.0f);
 		settingGroup.addActor(this.settingsGroup);
 
-		this.soundOnButton = (Button) this.settingsGroup.findActor("soundOn");
-		this.soundOffButton = (Button) this.settingsGroup.findActor("soundOff");
-		this.musicOnButton = (Button) this.settingsGroup.findActor("musicOn");
-		this.musicOffButton = (Button) this.settingsGroup.findActor("musicOff");
-		this.exitButton = (Button) this.settingsGroup.findActor("exit");
+		this.soundOnButton = this.settingsGroup.findActor("soundOn");
+		this.soundOffButton = this.settingsGroup.findActor("soundOff");
+		this.musicOnButton = this.settingsGroup.findActor("musicOn");
+		this.musicOffButton = this.settingsGroup.findActor("musicOff");
+		this.exitButton = this.settingsGroup.findActor("exit");
 		this.background = this.settingsGroup.findActor("bg");
 		// The background covers the whole root, so a tap on it closes the popup through
 		// SettingsHideListener.
 		this.background.setSize(this.stage.getWidth(), this.stage.getHeight());
 
-		this.loadingIcon = (Image) menuGroup.findActor("loading");
+		this.loadingIcon = menuGroup.findActor("loading");
 		// A centred origin makes the spinner turn in place, one turn per second.
 		this.loadingIcon.setOrigin(this.loadingIcon.getWidth() / 2.0f, this.loadingIcon.getHeight() / 2.0f);
 		this.loadingIcon.addAction(Actions.forever(Actions.rotateBy(-360.0f, 1.0f)));
