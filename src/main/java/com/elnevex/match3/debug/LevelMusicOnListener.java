@@ -10,17 +10,17 @@ import com.lorrolix.common.utils.PrefsStore;
  * at 0.4 volume, and stores "musicOn".
  */
 final class LevelMusicOnListener extends ClickListener {
-	final LevelScreen settingsPanel;
+	final LevelScreen screen;
 
 	LevelMusicOnListener(LevelScreen screen) {
-		this.settingsPanel = screen;
+		this.screen = screen;
 	}
 
 	public final void clicked(InputEvent event, float x, float y) {
 		AudioManager.playSound("sound.button.click");
 		AudioManager.musicEnabled = true;
-		this.settingsPanel.musicOnButton.setVisible(true);
-		this.settingsPanel.musicOffButton.setVisible(false);
+		this.screen.musicOnButton.setVisible(true);
+		this.screen.musicOffButton.setVisible(false);
 
 		AudioManager.playMusicWithVolume("music.level.bg", 0.4f);
 		PrefsStore.getInstance().putBoolean("musicOn", true, true);

@@ -10,17 +10,17 @@ import com.lorrolix.common.utils.PrefsStore;
  * false.
  */
 final class LevelSoundOffListener extends ClickListener {
-	final LevelScreen settingsPanel;
+	final LevelScreen screen;
 
 	LevelSoundOffListener(LevelScreen screen) {
-		this.settingsPanel = screen;
+		this.screen = screen;
 	}
 
 	public final void clicked(InputEvent event, float x, float y) {
 		AudioManager.playSound("sound.button.click");
 		AudioManager.soundEnabled = false;
-		this.settingsPanel.soundOnButton.setVisible(false);
-		this.settingsPanel.soundOffButton.setVisible(true);
+		this.screen.soundOnButton.setVisible(false);
+		this.screen.soundOffButton.setVisible(true);
 		PrefsStore.getInstance().putBoolean("soundOn", false, true);
 		AudioManager.loadSettings();
 

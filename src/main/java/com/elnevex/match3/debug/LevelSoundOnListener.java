@@ -10,17 +10,17 @@ import com.lorrolix.common.utils.PrefsStore;
  * true.
  */
 final class LevelSoundOnListener extends ClickListener {
-	final LevelScreen settingsPanel;
+	final LevelScreen screen;
 
 	LevelSoundOnListener(LevelScreen screen) {
-		this.settingsPanel = screen;
+		this.screen = screen;
 	}
 
 	public final void clicked(InputEvent event, float x, float y) {
 		AudioManager.playSound("sound.button.click");
 		AudioManager.soundEnabled = true;
-		this.settingsPanel.soundOnButton.setVisible(true);
-		this.settingsPanel.soundOffButton.setVisible(false);
+		this.screen.soundOnButton.setVisible(true);
+		this.screen.soundOffButton.setVisible(false);
 		PrefsStore.getInstance().putBoolean("soundOn", true, true);
 		AudioManager.loadSettings();
 

@@ -11,6 +11,6 @@ final class MenuHideRunnable implements Runnable {
 	 * Runs as the last action, so the panel is hidden after the shrink.
 	 */
 	public final void run() {
-		this.listener.settingsPanel.settingPanel.setVisible(false);
+		this.listener.screen.settingPanel.setVisible(false);
 	}
 }

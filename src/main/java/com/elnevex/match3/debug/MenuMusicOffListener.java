@@ -10,10 +10,10 @@ import com.lorrolix.common.utils.PrefsStore;
  */
 final class MenuMusicOffListener extends ClickListener {
 
-	final MenuScreen settings;
+	final MenuScreen screen;
 	
-	MenuMusicOffListener(MenuScreen s){
-		settings=s;
+	MenuMusicOffListener(MenuScreen screen){
+		this.screen=screen;
 	}
 	
 	@Override
@@ -22,8 +22,8 @@ final class MenuMusicOffListener extends ClickListener {
 		AudioManager.playSound("sound.button.click");
 		AudioManager.musicEnabled = false;
 		// Exactly one of the two music buttons stays visible.
-		settings.musicOnButton.setVisible(false);
-		settings.musicOffButton.setVisible(true);
+		screen.musicOnButton.setVisible(false);
+		screen.musicOffButton.setVisible(true);
 		AudioManager.pauseMusic("music.level.bg");
 		PrefsStore.getInstance().putBoolean("musicOn", false, true);
 		AudioManager.loadSettings();

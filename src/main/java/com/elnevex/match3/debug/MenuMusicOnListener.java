@@ -10,10 +10,10 @@ import com.lorrolix.common.utils.PrefsStore;
  */
 final class MenuMusicOnListener extends ClickListener {
 
-	final MenuScreen settings;
+	final MenuScreen screen;
 	
-	MenuMusicOnListener(MenuScreen s){
-		settings=s;
+	MenuMusicOnListener(MenuScreen screen){
+		this.screen=screen;
 	}
 	
 	@Override
@@ -21,8 +21,8 @@ final class MenuMusicOnListener extends ClickListener {
 		//打开音乐
 		AudioManager.playSound("sound.button.click");
 		AudioManager.musicEnabled = true;
-		settings.musicOnButton.setVisible(true);
-		settings.musicOffButton.setVisible(false);
+		screen.musicOnButton.setVisible(true);
+		screen.musicOffButton.setVisible(false);
 		// Plays "music.level.bg", the same key MenuMusicOffListener pauses, at volume 0.3.
 		AudioManager.playMusicWithVolume("music.level.bg", 0.3f);
 		PrefsStore.getInstance().putBoolean("musicOn", true, true);

@@ -9,9 +9,9 @@ import com.lorrolix.common.utils.PrefsStore;
  * Switches sound effects off and stores "soundOn" as false; no music track is touched.
  */
 final class MenuSoundOffListener extends ClickListener {
-	final MenuScreen settings;
-	MenuSoundOffListener(MenuScreen s){
-		settings=s;
+	final MenuScreen screen;
+	MenuSoundOffListener(MenuScreen screen){
+		this.screen=screen;
 	}
 	
 	@Override
@@ -19,8 +19,8 @@ final class MenuSoundOffListener extends ClickListener {
 		//关闭音效
 		AudioManager.playSound("sound.button.click");
 		AudioManager.soundEnabled = false;
-		settings.soundOnButton.setVisible(false);
-		settings.soundOffButton.setVisible(true);
+		screen.soundOnButton.setVisible(false);
+		screen.soundOffButton.setVisible(true);
 		PrefsStore.getInstance().putBoolean("soundOn", false, true);
 		AudioManager.loadSettings();
 		super.clicked(event, x, y);

@@ -9,9 +9,9 @@ import com.lorrolix.common.utils.PrefsStore;
  * Switches sound effects on and stores "soundOn" as true; no music track is touched.
  */
 final class MenuSoundOnListener extends ClickListener {
-	final MenuScreen settings;
-	MenuSoundOnListener(MenuScreen s){
-		settings=s;
+	final MenuScreen screen;
+	MenuSoundOnListener(MenuScreen screen){
+		this.screen=screen;
 	}
 	
 	@Override
@@ -19,8 +19,8 @@ final class MenuSoundOnListener extends ClickListener {
 		//打开音效
 		AudioManager.playSound("sound.button.click");
 		AudioManager.soundEnabled = true;
-		settings.soundOnButton.setVisible(true);
-		settings.soundOffButton.setVisible(false);
+		screen.soundOnButton.setVisible(true);
+		screen.soundOffButton.setVisible(false);
 		PrefsStore.getInstance().putBoolean("soundOn", true, true);
 		AudioManager.loadSettings();
 		super.clicked(event, x, y);

@@ -10,10 +10,10 @@ import com.elnevex.match3.FruitLineGame;
  * Click handler that leaves the level for the game's resultScreen.
  */
 final class ReturnToMainListener extends ClickListener {
-	final LevelScreen settingsPanel;
+	final LevelScreen screen;
 
 	ReturnToMainListener(LevelScreen screen) {
-		this.settingsPanel = screen;
+		this.screen = screen;
 	}
 
 	public final void clicked(InputEvent event, float x, float y) {
