@@ -1,14 +1,14 @@
 package com.elnevex.match3.debug;
 
 final class LoadTaskRunnable implements Runnable {
-	final GameScreen loader;
+	final GameScreen screen;
 
-	LoadTaskRunnable(GameScreen loader) {
-		this.loader = loader;
+	LoadTaskRunnable(GameScreen screen) {
+		this.screen = screen;
 	}
 
 	public final void run() {
 		// Each run creates a new ScreenLoadTask bound to this runnable.
-		this.loader.runBoosterAnimations(new ScreenLoadTask(this));
+		this.screen.runBoosterAnimations(new ScreenLoadTask(this));
 	}
 }

@@ -6,17 +6,17 @@ package com.elnevex.match3.debug;
  */
 final class ScreenLoadTask implements Runnable {
 	
-	final LoadTaskRunnable screen;
+	final LoadTaskRunnable owner;
 	
-	ScreenLoadTask(LoadTaskRunnable run){
-		screen=run;
+	ScreenLoadTask(LoadTaskRunnable owner){
+		this.owner=owner;
 	}
 	
 	@Override
 	public void run() {
-		screen.loader.startLevelTimer();
-		screen.loader.board.loadTutorial();
-		screen.loader.board.setProcessing();
-		screen.loader.showCommentDialog();
+		owner.screen.startLevelTimer();
+		owner.screen.board.loadTutorial();
+		owner.screen.board.setProcessing();
+		owner.screen.showCommentDialog();
 	}
 }

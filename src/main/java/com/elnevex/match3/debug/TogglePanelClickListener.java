@@ -54,7 +54,7 @@ final class TogglePanelClickListener extends ClickListener
             // Overshoot to 1.1, then 0.9, 1.05 and 1.0: 0.2 + 0.03 + 0.02 + 0.01 = 0.26 s in
             // total; the gray backdrop appears only after that.
             owner.settingGroup.addAction(Actions.sequence(
-                Actions.scaleTo(1.1F, 1.1F, 0.2F, Interpolation.exp5), Actions.scaleTo(0.9F, 0.9F, 0.03F, Interpolation.exp5), Actions.scaleTo(1.05F, 1.05F, 0.02F, Interpolation.exp5), Actions.scaleTo(1.0F, 1.0F, 0.01F, Interpolation.exp5), Actions.run(new ShowCloseButtonRunnable(this))
+                Actions.scaleTo(1.1F, 1.1F, 0.2F, Interpolation.exp5), Actions.scaleTo(0.9F, 0.9F, 0.03F, Interpolation.exp5), Actions.scaleTo(1.05F, 1.05F, 0.02F, Interpolation.exp5), Actions.scaleTo(1.0F, 1.0F, 0.01F, Interpolation.exp5), Actions.run(new ShowGrayBackgroundRunnable(this))
             ));
         } else
         {

@@ -3,12 +3,12 @@ package com.elnevex.match3.debug;
 /**
  * Runs at the end of the settings pop-in; it shows the gray backdrop.
  */
-final class ShowCloseButtonRunnable implements Runnable
+final class ShowGrayBackgroundRunnable implements Runnable
 {
 
     final TogglePanelClickListener owner;
 
-    ShowCloseButtonRunnable(TogglePanelClickListener listener)
+    ShowGrayBackgroundRunnable(TogglePanelClickListener listener)
     {
         owner = listener;
     }
