@@ -16,12 +16,12 @@ final class LevelInputProcessor extends InputMultiplexer {
     }
 
     @Override
-    public final boolean keyDown(int i) {
-        // 4 is the Android back key code in libGDX; Escape stands for it on the desktop.
-        if (i == 4 || i == Keys.ESCAPE) {
+    public final boolean keyDown(int keycode) {
+        // Escape stands for the Android back key on the desktop.
+        if (keycode == Keys.BACK || keycode == Keys.ESCAPE) {
             this.screen.goBack();
         }
-        return super.keyDown(i);
+        return super.keyDown(keycode);
     }
 
     @Override
