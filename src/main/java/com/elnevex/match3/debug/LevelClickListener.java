@@ -11,9 +11,9 @@ final class LevelClickListener extends ClickListener {
     final LevelScreen screen;
     private final int level;
 
-    LevelClickListener(LevelScreen screen, int i) {
+    LevelClickListener(LevelScreen screen, int level) {
         this.screen = screen;
-        this.level = i;
+        this.level = level;
     }
 
     @Override
