@@ -23,7 +23,7 @@ final class ShareListener extends ClickListener {
 		// either, the click only plays the sound.
 		if (CommonServices.imageService != null && CommonServices.shareService != null) {
 			// The millisecond timestamp gives each screenshot its own name.
-			String fileName = String.valueOf(GameConstants.ORG_SCREENSHOT_NAME) + System.currentTimeMillis();
+			String fileName = GameConstants.ORG_SCREENSHOT_NAME + System.currentTimeMillis();
 			String path = ScreenshotUtils.saveScreenshot(Gdx.graphics.getWidth(), Gdx.graphics.getHeight(),
 					fileName + GameConstants.PNG_SUFFIX);
 			// The JPG path comes from the PNG path by swapping prefix and suffix. replace()
