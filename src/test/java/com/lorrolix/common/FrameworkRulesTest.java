@@ -83,7 +83,7 @@ public class FrameworkRulesTest extends GameTestBase {
 	public void decryptedTextureIsMadeFromThePlainImageBeforeAndAfterItsFolderLoads() {
 		ResourceLoader.getInstance().dispose();
 		ResourceLoader loader = ResourceLoader.getInstance();
-		loader.loadTextures2("image/menu/");
+		loader.loadTextures("image/menu/");
 		DecryptedTexture queued = loader.getResource("menu/progressBg", DecryptedTexture.class);
 		loader.getAssetManager().finishLoading();
 		DecryptedTexture loaded = loader.getResource("menu/progressBg", DecryptedTexture.class);

@@ -52,12 +52,12 @@ public final class LoadingScreen extends BaseUiGroup {
 
 	@Override
 	public final void initUi() {
-		this.resources.loadTextures2("image/map/");
-		this.resources.loadTextures2("image/elements/");
-		this.resources.loadTextures2("image/game/");
-		this.resources.loadTextures2("image/others/");
-		this.resources.loadTextures2("image/animations/");
-		this.resources.loadSounds2("sound/");
+		this.resources.loadTextures("image/map/");
+		this.resources.loadTextures("image/elements/");
+		this.resources.loadTextures("image/game/");
+		this.resources.loadTextures("image/others/");
+		this.resources.loadTextures("image/animations/");
+		this.resources.loadSounds("sound/");
 
 		Group group = ActorBuilder.loadGroup("ui/screen/loading.xml");
 		this.stage.addActor(group);

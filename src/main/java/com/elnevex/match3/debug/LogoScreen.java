@@ -57,10 +57,10 @@ public final class LogoScreen implements Screen {
 	public final void show() {
 		new LoadActionsTask().run();
 
-		this.resources.loadTextures2("image/menu/");
-		this.resources.loadTextures2("image/common/");
-		this.resources.loadMusics2("music/");
-		this.resources.loadFonts2("fnt/");
+		this.resources.loadTextures("image/menu/");
+		this.resources.loadTextures("image/common/");
+		this.resources.loadMusics("music/");
+		this.resources.loadFonts("fnt/");
 
 		this.stage = new Stage(new StretchViewport(GameConfig.designWidth, GameConfig.designHeight));
 		this.texture = new Texture(Gdx.files.internal("logo.png"));

@@ -56,7 +56,7 @@ public final class ResourceLoader implements Disposable {
     private Map<String, Set<String>> folderFiles;
     private AssetManager assetManager;
     /**
-     * Read when textures are queued or created, so it must be set before loadTextures2 or
+     * Read when textures are queued or created, so it must be set before loadTextures or
      * getResource runs.
      */
     public static String decryptKey = "0123456789101112";
@@ -64,7 +64,7 @@ public final class ResourceLoader implements Disposable {
 
     private ResourceLoader() {
         assetManager = new AssetManager();
-        // Lets the AssetManager queue DecryptedTexture assets, which loadTextures2 does when
+        // Lets the AssetManager queue DecryptedTexture assets, which loadTextures does when
         // encrypted textures are enabled.
         assetManager.setLoader(DecryptedTexture.class, new DecryptedTextureLoader(new InternalFileHandleResolver()));
         folderFiles = new HashMap();
@@ -156,7 +156,7 @@ public final class ResourceLoader implements Disposable {
     /**
      * 加载一个目录中的所有图片
      */
-    public void loadTextures2(String filePath) {
+    public void loadTextures(String filePath) {
         // Only queues the folder's textures; they load when the AssetManager is updated. filePath
         // must end with a separator because file names are appended directly, e.g. "textures/ui/"
         // + "btn.png".
@@ -224,8 +224,8 @@ public final class ResourceLoader implements Disposable {
     /**
      * 加载目录音乐资源
      */
-    public void loadMusics2(String filePath) {
-        // Same pattern as loadTextures2, for .ogg music; keys drop GameConfig.musicPrefix.
+    public void loadMusics(String filePath) {
+        // Same pattern as loadTextures, for .ogg music; keys drop GameConfig.musicPrefix.
         Gdx.app.log("examplesoft-common", "loadMusics() - filePath=" + filePath);
         if (loadedPaths.contains(filePath) || loadingPaths.contains(filePath)) {
             Gdx.app.log("examplesoft-common", "resouces is loading,filePath=" + filePath);
@@ -257,7 +257,7 @@ public final class ResourceLoader implements Disposable {
     /**
      * 加载目录音效资源
      */
-    public void loadSounds2(String filePath) {
+    public void loadSounds(String filePath) {
         // Sounds share the .ogg suffix with music. A folder path already used for music is skipped
         // here, so sounds need their own folder.
         Gdx.app.log("examplesoft-common", "loadSounds() - filePath=" + filePath);
@@ -291,7 +291,7 @@ public final class ResourceLoader implements Disposable {
     /**
      * 加载字体
      */
-    public void loadFonts2(String filePath) {
+    public void loadFonts(String filePath) {
         // Queues .fnt files as BitmapFont; keys drop GameConfig.fontPrefix.
         Gdx.app.log("examplesoft-common", "loadFonts() - filePath=" + filePath);
         if (loadedPaths.contains(filePath) || loadingPaths.contains(filePath)) {

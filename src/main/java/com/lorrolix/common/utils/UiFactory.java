@@ -158,7 +158,7 @@ public final class UiFactory {
 	 * Returns null for a blank path, a missing local file or any load error, which is logged. The
 	 * caller owns the created Texture.
 	 */
-	public static Drawable getLocalDrawable2(String localPath) {
+	public static Drawable getLocalDrawable(String localPath) {
 		try {
 			if (localPath==null||"".equals(localPath.trim())) {
 				return null;

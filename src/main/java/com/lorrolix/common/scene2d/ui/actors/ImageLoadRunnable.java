@@ -17,7 +17,7 @@ final class ImageLoadRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		Drawable drawable = UiFactory.getLocalDrawable2(name);
+		Drawable drawable = UiFactory.getLocalDrawable(name);
 		if (drawable != null) {
 			callback.owner.setDrawable(drawable);
 		}

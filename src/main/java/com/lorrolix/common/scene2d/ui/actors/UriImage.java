@@ -29,7 +29,7 @@ public final class UriImage extends Image{
 		this.placeholder = placeholder;
 		// A local copy is shown directly. Otherwise the placeholder is shown, and the download
 		// callback replaces it later.
-		Drawable drawable = UiFactory.getLocalDrawable2(name);
+		Drawable drawable = UiFactory.getLocalDrawable(name);
 		if (drawable == null) {
 			Gdx.app.log("acme-common","loadImage() - name=" + name + ",uri=" + uri);
 			ImageDownloader.download(name, uri, new ImageLoadCallback(this,name));
