@@ -77,25 +77,25 @@ public final class ActorBuilder {
             applyAttributes(entry,actor,center);
         }else if(entry instanceof EntryTextImageButton){
             EntryTextImageButton entryTextImageButton = (EntryTextImageButton) entry;
-            String img0 = entryTextImageButton.getImageUp();
-            String img1 = entryTextImageButton.getImageDown();
-            String img2 = entryTextImageButton.getFont();
+            String imageUp = entryTextImageButton.getImageUp();
+            String imageDown = entryTextImageButton.getImageDown();
+            String font = entryTextImageButton.getFont();
             String text = entryTextImageButton.getText();
             String color = entryTextImageButton.getColor();
-            // 文字偏移量取自 w / h 配置
-            String xf = entryTextImageButton.getWidth();
-            String yf = entryTextImageButton.getHeight();
+            // 按钮宽高取自 w / h 配置
+            String width = entryTextImageButton.getWidth();
+            String height = entryTextImageButton.getHeight();
 
-            // Offsets are used only when both values are non-empty; otherwise the text sits at
-            // offset 0,0. A non-numeric value throws NumberFormatException.
-            if(xf!=null && !"".equals(xf) && yf!=null && !"".equals(yf)){
+            // The size is used only when both values are non-empty; otherwise it is 0,0, which
+            // keeps the up image's own size. A non-numeric value throws NumberFormatException.
+            if(width!=null && !"".equals(width) && height!=null && !"".equals(height)){
                 Color c = parseColor(color);
-                float dx = Float.parseFloat(xf);
-                float dy = Float.parseFloat(yf);
-                actor = UiFactory.createTextImageButton(img0,img1, UiFactory.loadFont(img2), text, c,dx,dy);
+                float buttonWidth = Float.parseFloat(width);
+                float buttonHeight = Float.parseFloat(height);
+                actor = UiFactory.createTextImageButton(imageUp,imageDown, UiFactory.loadFont(font), text, c,buttonWidth,buttonHeight);
             }else{
                 Color c = parseColor(color);
-                actor = UiFactory.createTextImageButton(img0,img1, UiFactory.loadFont(img2), text, c,0,0);
+                actor = UiFactory.createTextImageButton(imageUp,imageDown, UiFactory.loadFont(font), text, c,0,0);
             }
             applyAttributes(entryTextImageButton,actor,center);
         }else if(entry instanceof EntryLabel){
@@ -240,11 +240,11 @@ public final class ActorBuilder {
                     // Red, green and blue are divided by 255 but alpha is used as given. For
                     // example, "255,128,0,0.5" becomes roughly (1.0, 0.502, 0.0, 0.5). A
                     // non-numeric part throws NumberFormatException.
-                    float f1 = Float.parseFloat(parts[0])/255;
-                    float f2 = Float.parseFloat(parts[1])/255;
-                    float f3 = Float.parseFloat(parts[2])/255;
-                    float f4 = Float.parseFloat(parts[3]);
-                    color = new Color(f1,f2,f3,f4);
+                    float r = Float.parseFloat(parts[0])/255;
+                    float g = Float.parseFloat(parts[1])/255;
+                    float b = Float.parseFloat(parts[2])/255;
+                    float a = Float.parseFloat(parts[3]);
+                    color = new Color(r,g,b,a);
                 }
             }else{
                 // A null, empty or unrecognised name without commas yields black, so this method

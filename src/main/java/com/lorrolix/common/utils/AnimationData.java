@@ -16,5 +16,5 @@ final class AnimationData {
 	Integer frameNum;
 	FrameData[] frames;
 	TextureRegion[] regions;
-	AnimationData(final AnimationManager anim) { manager = anim; }
+	AnimationData(final AnimationManager manager) { this.manager = manager; }
 }

@@ -42,15 +42,15 @@ public final class AnimationManager {
 	 * definition, so every actor for the same name shares one region array.
 	 */
 	public static AnimationActor createActor(String name, boolean looping) {
-		AnimationData a = getInstance().animationDefs.get(name);
-		if (a == null) {
+		AnimationData def = getInstance().animationDefs.get(name);
+		if (def == null) {
 			throw new RuntimeException("Animation is not define,name=" + name);
 		}
 		// Regions are built lazily on first use, not while the config is parsed.
-		if (a.regions==null) {
-			a.regions=buildFrames(a);
+		if (def.regions==null) {
+			def.regions=buildFrames(def);
 		}
-		return new AnimationActor(a.regions, a.frameDuration, looping);
+		return new AnimationActor(def.regions, def.frameDuration, looping);
 	}
 
 	/**
@@ -99,53 +99,53 @@ public final class AnimationManager {
 			int numChildren = root.getChildCount();
 			for (int i = 0; i < numChildren; ++i) {
 				Element ani = root.getChild(i);
-				AnimationData a=new AnimationData(instance);
+				AnimationData def=new AnimationData(instance);
 				String name = ani.getAttribute("name");
 				// frameDuration has no default here, so a missing attribute makes getAttribute
 				// throw.
-				float framDur = Float.parseFloat(ani.getAttribute("frameDuration"));
+				float frameDuration = Float.parseFloat(ani.getAttribute("frameDuration"));
 				String img = ani.getAttribute("img", null);
 				String playMode = ani.getAttribute("playMode", null);
 				String sizeX = ani.getAttribute("sizeX", null);
 				String sizeY = ani.getAttribute("sizeY", null);
 				String frameNum = ani.getAttribute("frameNum", null);
 				
-				a.name=name;
-				a.frameDuration=framDur;
-				a.playMode=playMode;
-				a.img=img;
+				def.name=name;
+				def.frameDuration=frameDuration;
+				def.playMode=playMode;
+				def.img=img;
 				// The grid is set only when both sizes are given. Otherwise both stay null and
 				// buildFrames takes the per-frame image branch.
 				if (StringUtils.isNotBlank(sizeX)&&StringUtils.isNotBlank(sizeY)) {
-					a.sizeX=Integer.parseInt(sizeX);
-					a.sizeY=Integer.parseInt(sizeY);
+					def.sizeX=Integer.parseInt(sizeX);
+					def.sizeY=Integer.parseInt(sizeY);
 				}
 				if (StringUtils.isNotBlank(frameNum)) {
-					a.frameNum=Integer.parseInt(frameNum);
+					def.frameNum=Integer.parseInt(frameNum);
 				}
 				
 				int numFrames=ani.getChildCount();
 				if (numFrames>0) {
 					// Frames keep XML order. buildFrames relies on ascending index values, with
 					// the last one the largest.
-					a.frames=new FrameData[numFrames];
+					def.frames=new FrameData[numFrames];
 					for (int j = 0; j < numFrames; ++j) {
 						Element frame = ani.getChild(j);
-						FrameData f=new FrameData(instance);
+						FrameData frameDef=new FrameData(instance);
 						
 						int index = Integer.parseInt(frame.getAttribute("index"));
 						String value = frame.getAttribute("value", null);
 						String frameImg = frame.getAttribute("img", null);
 						
-						f.index=index;
-						f.value=value;
-						f.img=frameImg;
-						a.frames[j]=f;
+						frameDef.index=index;
+						frameDef.value=value;
+						frameDef.img=frameImg;
+						def.frames[j]=frameDef;
 					}
 				}
 				
 				
-				instance.animationDefs.put(a.name, a);
+				instance.animationDefs.put(def.name, def);
 			}
 		}
 	}
@@ -245,15 +245,15 @@ public final class AnimationManager {
 		AnimationManager instance = getInstance();
 		Animation<TextureRegion> animation = instance.animationCache.get(animationName);
 		if (animation==null) {
-			AnimationData a = instance.animationDefs.get(animationName);
-			if (a==null) {
+			AnimationData def = instance.animationDefs.get(animationName);
+			if (def==null) {
 				throw new RuntimeException("Animation is not define,name="+animationName);
 			}
 			
-			if (a.regions==null) {
-				a.regions=buildFrames(a);
+			if (def.regions==null) {
+				def.regions=buildFrames(def);
 			}
-			animation=new Animation<TextureRegion>(a.frameDuration, a.regions);
+			animation=new Animation<TextureRegion>(def.frameDuration, def.regions);
 			instance.animationCache.put(animationName, animation);
 		}
 		return animation;

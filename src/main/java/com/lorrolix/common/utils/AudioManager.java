@@ -32,10 +32,10 @@ public final class AudioManager {
 
 	public static void playSound(String name) {
 		if (soundEnabled) {
-			final Sound s = ResourceLoader.getInstance().getResource(name, Sound.class);
+			final Sound sound = ResourceLoader.getInstance().getResource(name, Sound.class);
 			// A sound the loader does not have is skipped silently.
-			if (s!=null) {
-				s.play(1f);
+			if (sound!=null) {
+				sound.play(1f);
 			}
 		}
 	}
@@ -46,11 +46,11 @@ public final class AudioManager {
 	 */
 	public static void playMusicWithVolume(String name, float level) {
 		if (musicEnabled) {
-			Music m = ResourceLoader.getInstance().getResource(name, Music.class);
-			if (m!=null) {
-				m.setVolume(level);
-				m.setLooping(true);
-				m.play();
+			Music music = ResourceLoader.getInstance().getResource(name, Music.class);
+			if (music!=null) {
+				music.setVolume(level);
+				music.setLooping(true);
+				music.play();
 			}
 		}
 	}

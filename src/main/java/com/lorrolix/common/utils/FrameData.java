@@ -8,5 +8,5 @@ final class FrameData {
 	int index;
 	String value;
 	String img;
-	FrameData(final AnimationManager anim) { manager = anim; }
+	FrameData(final AnimationManager manager) { this.manager = manager; }
 }

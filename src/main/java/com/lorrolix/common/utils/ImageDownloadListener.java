@@ -57,7 +57,7 @@ final class ImageDownloadListener implements HttpResponseListener {
         // gives "failed,statusCode=404".
         if ((statusCode >= 200) && (statusCode < 300)) {
             try {
-                byte[] datas = httpResponse.getResult();
+                byte[] bytes = httpResponse.getResult();
 
                 String localPath = Gdx.files.getLocalStoragePath();
                 // Drops one trailing slash so the join below has exactly one separator, e.g.
@@ -79,7 +79,7 @@ final class ImageDownloadListener implements HttpResponseListener {
                 File file = imgFile;
                 file.createNewFile();
                 try (FileOutputStream fos = new FileOutputStream(file)) {
-                    fos.write(datas);
+                    fos.write(bytes);
                     fos.flush();
                 }
 

@@ -8,8 +8,8 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 /** 标签背景 */
 public final class LabelBackground extends Group {
 	
-	public LabelBackground(String loadFont, String label, Color c) {
-		Label textLabel = UiFactory.createLabel(loadFont, label, c);
+	public LabelBackground(String font, String text, Color color) {
+		Label textLabel = UiFactory.createLabel(font, text, color);
 
 		// The gray box is 12 px wider and 8 px taller than the text, cut to whole pixels. Example:
 		// 100x20 text gives a 112x28 box with the text centred.

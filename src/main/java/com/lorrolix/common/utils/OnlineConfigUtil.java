@@ -189,14 +189,14 @@ public class OnlineConfigUtil {
 		if(line != null && line.length() > 0){
 			// Expects the format written by parseToString: objectId, name, enValue, zhValue and
 			// desc, separated by '|'. Any other field count yields null.
-			String[] tmp  = line.split("\\|", -1);
-			if(tmp != null && tmp.length == 5){
+			String[] fields  = line.split("\\|", -1);
+			if(fields != null && fields.length == 5){
 				onlineConfig = new OnlineConfig();
-				onlineConfig.setObjectId(tmp[0]);
-				onlineConfig.setName(tmp[1]);
-				onlineConfig.setEnValue(tmp[2]);
-				onlineConfig.setZhValue(tmp[3]);
-				onlineConfig.setDesc(tmp[4]);
+				onlineConfig.setObjectId(fields[0]);
+				onlineConfig.setName(fields[1]);
+				onlineConfig.setEnValue(fields[2]);
+				onlineConfig.setZhValue(fields[3]);
+				onlineConfig.setDesc(fields[4]);
 			}
 		}
 		return onlineConfig;
@@ -232,8 +232,8 @@ public class OnlineConfigUtil {
 		//清理配置
 		preferences.clear();
 		if(list != null && list.size() > 0){
-			for(OnlineConfig c : list){
-				preferences.putString(c.getName(), parseToString(c));
+			for(OnlineConfig config : list){
+				preferences.putString(config.getName(), parseToString(config));
 			}
 		}
 		// The timestamp shares these preferences under LAST_TIME, so a config with that name would

@@ -66,17 +66,17 @@ public class RecommendGameUtil {
 						.toString());
 				// Installed games are filtered again on read, because a game may have been
 				// installed after the last save. A line that does not parse is skipped.
-				boolean isInServer = recommendGame != null;
-				if (isInServer && CommonServices.appService != null
+				boolean shown = recommendGame != null;
+				if (shown && CommonServices.appService != null
 						&& CommonServices.appService.isInstalled(recommendGame
 								.getPackageName())) {
 					// 已安装，不显示
-					isInServer = false;
+					shown = false;
 					Gdx.app.log("studio-common",
 							"getLocalRecommendGames() \uff0d has install,package="
 									+ recommendGame.getPackageName());
 				}
-				if (isInServer) {
+				if (shown) {
 					list.add(recommendGame);
 				}
 			}
@@ -143,7 +143,7 @@ public class RecommendGameUtil {
 		// 只获取 state 为 1 的游戏
 		where.put("state", 1);
 		// Produces {"state":1}, which URL encoding turns into %7B%22state%22%3A1%7D in the query.
-		String url = new Gson().toJson(where);
+		String whereJson = new Gson().toJson(where);
 
 		HttpRequest httpRequest = new HttpRequest("GET");
 		httpRequest.setHeader("X-Bmob-Application-Id",
@@ -152,7 +152,7 @@ public class RecommendGameUtil {
 				CommonServices.serverConfig.getChannel());
 		httpRequest.setUrl(CommonServices.serverConfig
 				.getUrl("URL_RECOMMEND_GAME")
-				+ "?where=" + URLEncoder.encode(url));
+				+ "?where=" + URLEncoder.encode(whereJson));
 		Gdx.net.sendHttpRequest(httpRequest, new HttpResponseListener() {
 
 			@Override
@@ -222,24 +222,24 @@ public class RecommendGameUtil {
 
 		RecommendGame recommendGame = null;
 		if (line != null && line.length() > 0) {
-			String[] tmp = line.split("\\|", -1);
+			String[] fields = line.split("\\|", -1);
 			// Needs exactly 12 fields in the order listed above. state is parsed as an int and the
 			// four icon values as floats. A non-numeric value throws NumberFormatException, which
 			// innerGetRandomRecommendGame catches and logs before returning null.
-			if (tmp != null && tmp.length == 12) {
+			if (fields != null && fields.length == 12) {
 				recommendGame = new RecommendGame();
-				recommendGame.setObjectId(tmp[0]);
-				recommendGame.setGameName(tmp[1]);
-				recommendGame.setIconUrl(tmp[2]);
-				recommendGame.setImageUrl(tmp[3]);
-				recommendGame.setEnDownloadUrl(tmp[4]);
-				recommendGame.setZhDownloadUrl(tmp[5]);
-				recommendGame.setState(Integer.parseInt(tmp[6]));
-				recommendGame.setIconWidth(Float.parseFloat(tmp[7]));
-				recommendGame.setIconHeight(Float.parseFloat(tmp[8]));
-				recommendGame.setIconX(Float.parseFloat(tmp[9]));
-				recommendGame.setIconY(Float.parseFloat(tmp[10]));
-				recommendGame.setPackageName(tmp[11]);
+				recommendGame.setObjectId(fields[0]);
+				recommendGame.setGameName(fields[1]);
+				recommendGame.setIconUrl(fields[2]);
+				recommendGame.setImageUrl(fields[3]);
+				recommendGame.setEnDownloadUrl(fields[4]);
+				recommendGame.setZhDownloadUrl(fields[5]);
+				recommendGame.setState(Integer.parseInt(fields[6]));
+				recommendGame.setIconWidth(Float.parseFloat(fields[7]));
+				recommendGame.setIconHeight(Float.parseFloat(fields[8]));
+				recommendGame.setIconX(Float.parseFloat(fields[9]));
+				recommendGame.setIconY(Float.parseFloat(fields[10]));
+				recommendGame.setPackageName(fields[11]);
 
 			}
 		}
@@ -286,27 +286,27 @@ public class RecommendGameUtil {
 		// 清理配置
 		preferences.clear();
 		if (list != null && list.size() > 0) {
-			for (RecommendGame c : list) {
+			for (RecommendGame game : list) {
 				// Installed games are neither cached nor pre-downloaded.
-				boolean isInServer = true;
+				boolean shown = true;
 				if (CommonServices.appService != null
-						&& CommonServices.appService.isInstalled(c.getPackageName())) {
+						&& CommonServices.appService.isInstalled(game.getPackageName())) {
 					// 已安装，不显示
-					isInServer = false;
+					shown = false;
 					Gdx.app.log("studio-common",
 							"saveToLocal() \uff0d has install,package="
-									+ c.getPackageName());
+									+ game.getPackageName());
 				}
 				// Entries are keyed by objectId, so a later game with the same objectId replaces
 				// an earlier one. Image keys are prefixed, for example objectId "abc" gives
 				// "icon_abc" and "image_abc".
-				if (isInServer) {
-					preferences.putString(c.getObjectId(), parseToString(c));
+				if (shown) {
+					preferences.putString(game.getObjectId(), parseToString(game));
 					// 预下载图片
-					ImageDownloader.download("icon_" + c.getObjectId(),
-							c.getIconUrl(), null);
-					ImageDownloader.download("image_" + c.getObjectId(),
-							c.getImageUrl(), null);
+					ImageDownloader.download("icon_" + game.getObjectId(),
+							game.getIconUrl(), null);
+					ImageDownloader.download("image_" + game.getObjectId(),
+							game.getImageUrl(), null);
 				}
 			}
 		}

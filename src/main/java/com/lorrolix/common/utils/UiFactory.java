@@ -34,43 +34,43 @@ public final class UiFactory {
 	 * so it affects every user of it.
 	 */
 	public static Texture loadTexture(String name) {
-		Texture t;
+		Texture texture;
 		// The config flag decides which type the loader is asked for.
 		if (GameConfig.useEncryptedTextures) {
-			t = ResourceLoader.getInstance().getResource(name, DecryptedTexture.class);
+			texture = ResourceLoader.getInstance().getResource(name, DecryptedTexture.class);
 		} else {
-			t = ResourceLoader.getInstance().getResource(name, Texture.class);
+			texture = ResourceLoader.getInstance().getResource(name, Texture.class);
 		}
-		if (t==null) {
+		if (texture==null) {
 			throw new RuntimeException("findTexture error,name="+name);
 		}
-		t.setFilter(TextureFilter.Linear, TextureFilter.Linear);
-		return t;
+		texture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
+		return texture;
 	}
 
 	/**
 	 * The side is 2r+1 so the centre pixel (r,r) has r pixels on each side. Example: r=5 gives
 	 * 11x11. The pixmap is freed after upload, and the caller owns the new Texture.
 	 */
-	public static Image createCircleImage(Color c, int r) {
-		Pixmap p = new Pixmap(r * 2 + 1, r * 2 + 1, Format.RGBA8888);
-		p.setColor(c);
-		p.fillCircle(r, r, r);
-		Image i = new Image(new Texture(p));
-		i.setSize(r * 2 + 1, r * 2 + 1);
-		p.dispose();
-		return i;
+	public static Image createCircleImage(Color color, int r) {
+		Pixmap pixmap = new Pixmap(r * 2 + 1, r * 2 + 1, Format.RGBA8888);
+		pixmap.setColor(color);
+		pixmap.fillCircle(r, r, r);
+		Image image = new Image(new Texture(pixmap));
+		image.setSize(r * 2 + 1, r * 2 + 1);
+		pixmap.dispose();
+		return image;
 	}
 
 	public static Image createRectImage(Color color, int w, int h) {
 		// w and h must be positive pixel sizes. The caller owns the new Texture.
-		Pixmap p = new Pixmap(w, h, Format.RGBA8888);
-		p.setColor(color);
-		p.fillRectangle(0, 0, w, h);
-		Image ai = new Image(new Texture(p));
-		ai.setSize(w, h);
-		p.dispose();
-		return ai;
+		Pixmap pixmap = new Pixmap(w, h, Format.RGBA8888);
+		pixmap.setColor(color);
+		pixmap.fillRectangle(0, 0, w, h);
+		Image image = new Image(new Texture(pixmap));
+		image.setSize(w, h);
+		pixmap.dispose();
+		return image;
 	}
 
 	public static Image createSizedImage(String imgName,float width,float height) {
@@ -88,18 +88,18 @@ public final class UiFactory {
 		return new Label(text, new LabelStyle(f, color));
 	}
 
-	public static ImageLabelButton createTextImageButton(String upImgName, String downImgName, BitmapFont font, String text, Color labelColor, float offX, float offY) {
+	public static ImageLabelButton createTextImageButton(String upImgName, String downImgName, BitmapFont font, String text, Color labelColor, float width, float height) {
 		Drawable upImg = createDrawable(upImgName);
 		Drawable downImg = null;
 		// A null down image leaves the button with only the up image.
 		if (downImgName!=null) {
 			downImg = createDrawable(downImgName);
 		}
-		return new ImageLabelButton(upImg, downImg, font, text, labelColor, offX, offY);
+		return new ImageLabelButton(upImg, downImg, font, text, labelColor, width, height);
 	}
 
-	public static void centerOrigin(Actor a) {
-		a.setOrigin(a.getWidth() / 2f, a.getHeight() / 2f);
+	public static void centerOrigin(Actor actor) {
+		actor.setOrigin(actor.getWidth() / 2f, actor.getHeight() / 2f);
 	}
 
 	public static void centerLabelX(Label label) {
@@ -140,10 +140,10 @@ public final class UiFactory {
 	}
 
 	public static ImageButton createButton(String name) {
-		ImageButton b = new ImageButton(createDrawable(name));
+		ImageButton button = new ImageButton(createDrawable(name));
 		// Adds the press tint from ButtonTintListener.
-		b.addListener(new ButtonTintListener(b));
-		return b;
+		button.addListener(new ButtonTintListener(button));
+		return button;
 	}
 	
 	/**
