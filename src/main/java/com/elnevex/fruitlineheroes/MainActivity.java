@@ -83,7 +83,7 @@ public class MainActivity extends AndroidApplication {
 		CommonServices.appService = new AppHelper(this);
 		OnlineConfig onlineConfig = new OnlineConfig();
 		onlineConfig.setAppKey(StringUtils.normalize(""));
-		onlineConfig.setChannel(StringUtils.normalize(""));
+		onlineConfig.setRestApiKey(StringUtils.normalize(""));
 		onlineConfig.put("URL_USER", StringUtils.normalize(""));
 		onlineConfig.put("URL_LEVEL_DATA", StringUtils.normalize(""));
 		onlineConfig.put("URL_BATCH", StringUtils.normalize(""));

@@ -242,7 +242,7 @@ public final class BmobHelper {
 			final Function<String, Object> reader) {
 		HttpRequest httpRequest = new HttpRequest(method);
 		httpRequest.setHeader("X-Bmob-Application-Id", CommonServices.serverConfig.getAppKey());
-		httpRequest.setHeader("X-Bmob-REST-API-Key", CommonServices.serverConfig.getChannel());
+		httpRequest.setHeader("X-Bmob-REST-API-Key", CommonServices.serverConfig.getRestApiKey());
 		httpRequest.setHeader("Content-Type", "application/json");
 		httpRequest.setUrl(url);
 		if (body != null) {

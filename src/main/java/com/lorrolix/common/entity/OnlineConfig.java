@@ -5,7 +5,7 @@ import java.util.Map;
 
 /**
  * One online config row (name with its English and Chinese values); the Android start also fills
- * one as the server config: the app key, the channel and the service URLs by key.
+ * one as the server config: the app key, the REST API key and the service URLs by key.
  */
 public class OnlineConfig {
 	private String objectId;
@@ -15,7 +15,7 @@ public class OnlineConfig {
 	private String desc;
 
 	private transient String appKey;
-	private transient String channel;
+	private transient String restApiKey;
 	private transient Map<String, String> urls = new HashMap<String, String>();
 
 	public String getObjectId() {
@@ -66,12 +66,12 @@ public class OnlineConfig {
 		this.appKey = appKey;
 	}
 
-	public String getChannel() {
-		return channel;
+	public String getRestApiKey() {
+		return restApiKey;
 	}
 
-	public void setChannel(String channel) {
-		this.channel = channel;
+	public void setRestApiKey(String restApiKey) {
+		this.restApiKey = restApiKey;
 	}
 
 	public void put(String key, String url) {

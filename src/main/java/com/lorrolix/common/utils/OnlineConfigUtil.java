@@ -125,7 +125,7 @@ public class OnlineConfigUtil {
 		
 		HttpRequest httpRequest = new HttpRequest("GET");
 		httpRequest.setHeader("X-Bmob-Application-Id",CommonServices.serverConfig.getAppKey());
-		httpRequest.setHeader("X-Bmob-REST-API-Key", CommonServices.serverConfig.getChannel());
+		httpRequest.setHeader("X-Bmob-REST-API-Key", CommonServices.serverConfig.getRestApiKey());
 		httpRequest.setUrl(CommonServices.serverConfig.getUrl("URL_ONLINE_CONFIG"));
 		Gdx.net.sendHttpRequest(httpRequest, new HttpResponseListener() {
 			

@@ -149,7 +149,7 @@ public class RecommendGameUtil {
 		httpRequest.setHeader("X-Bmob-Application-Id",
 				CommonServices.serverConfig.getAppKey());
 		httpRequest.setHeader("X-Bmob-REST-API-Key",
-				CommonServices.serverConfig.getChannel());
+				CommonServices.serverConfig.getRestApiKey());
 		httpRequest.setUrl(CommonServices.serverConfig
 				.getUrl("URL_RECOMMEND_GAME")
 				+ "?where=" + URLEncoder.encode(whereJson));
