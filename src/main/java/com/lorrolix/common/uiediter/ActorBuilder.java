@@ -3,7 +3,6 @@ package com.lorrolix.common.uiediter;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.lorrolix.common.uiediter.entry.EntryBase;
 import com.lorrolix.common.uiediter.entry.EntryGroup;
@@ -51,7 +50,7 @@ public final class ActorBuilder {
             actor = UiFactory.createImage(entryImage.getDrawable());
             if (entryImage.getColor() != null) {
                 Color color = parseColor(entryImage.getColor());
-                ((Image) actor).setColor(color);
+                actor.setColor(color);
             }
             applyAttributes(entryImage,actor,center);
         } else if(entry instanceof EntryLocalizableImage){
@@ -132,10 +131,9 @@ public final class ActorBuilder {
 
     public static Group loadGroup(String internalPath) {
         EntryGroup entryGroup = LayoutParser.parseLayout(internalPath);
-        Actor actor = createActor(entryGroup, null);
         // The cast holds because parseLayout always returns an EntryGroup, which createActor turns
         // into a Group.
-        return (Group) actor;
+        return (Group) createActor(entryGroup, null);
     }
     /**
      * The order is required: size first, then position (centring uses the size), then origin,

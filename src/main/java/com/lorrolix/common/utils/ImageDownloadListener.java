@@ -44,7 +44,7 @@ final class ImageDownloadListener implements HttpResponseListener {
     @Override
     public final void failed(Throwable t) {
         Gdx.app.error("examplesoft-common", "loadImage.failed() - t=" + t.getMessage(), t);
-        result.message = ("failed,msg=" + t.getMessage());
+        result.message = "failed,msg=" + t.getMessage();
         if (callback != null) {
             callback.onResult(result);
         }
@@ -76,9 +76,8 @@ final class ImageDownloadListener implements HttpResponseListener {
                 if (!folder.exists()) {
                     folder.mkdirs();
                 }
-                File file = imgFile;
-                file.createNewFile();
-                try (FileOutputStream fos = new FileOutputStream(file)) {
+                imgFile.createNewFile();
+                try (FileOutputStream fos = new FileOutputStream(imgFile)) {
                     fos.write(bytes);
                     fos.flush();
                 }

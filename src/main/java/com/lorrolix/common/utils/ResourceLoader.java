@@ -105,14 +105,11 @@ public final class ResourceLoader implements Disposable {
         String rootPath = System.getProperty("user.dir");
         if (GameConfig.isAndroid) {
             rootPath = rootPath.replace("desktop", "android");
-            File androidResFile = new File(rootPath + "/assets/" + filePath);
-            fileHandle = new FileHandle(androidResFile);
+            fileHandle = new FileHandle(new File(rootPath + "/assets/" + filePath));
         } else if (GameConfig.isDesktop) {
-            File desktopFile = new File(rootPath + "/assets/" + filePath);
-            fileHandle = new FileHandle(desktopFile);
+            fileHandle = new FileHandle(new File(rootPath + "/assets/" + filePath));
         } else {
             // 其它设备
-            File otherFile = new File(filePath);
             fileHandle = Gdx.files.internal(filePath);
         }
         return fileHandle;

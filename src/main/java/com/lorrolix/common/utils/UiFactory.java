@@ -84,8 +84,7 @@ public final class UiFactory {
 	}
 
 	public static Label createLabel(String font, String text, Color color) {
-		BitmapFont f = loadFont(font);
-		return new Label(text, new LabelStyle(f, color));
+		return new Label(text, new LabelStyle(loadFont(font), color));
 	}
 
 	public static ImageLabelButton createTextImageButton(String upImgName, String downImgName, BitmapFont font, String text, Color labelColor, float width, float height) {
@@ -116,19 +115,16 @@ public final class UiFactory {
 	}
 	
 	public static TextureRegion loadTextureRegion(String name) {
-		Texture t = loadTexture(name);
-		return new TextureRegion(t);
+		return new TextureRegion(loadTexture(name));
 	}
 
 	/**
 	 * The font must already be in the loader. Linear filtering is set on its shared page texture.
 	 */
 	public static BitmapFont loadFont(String name) {
-		BitmapFont f = ResourceLoader.getInstance().getResource(name, BitmapFont.class);
-		TextureRegion r = f.getRegion();
-		Texture t = r.getTexture();
-		t.setFilter(TextureFilter.Linear, TextureFilter.Linear);
-		return f;
+		BitmapFont font = ResourceLoader.getInstance().getResource(name, BitmapFont.class);
+		font.getRegion().getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
+		return font;
 	}
 	
 	public static Image createImage(String name) {
@@ -171,8 +167,7 @@ public final class UiFactory {
 			}
 			
 			Texture texture=new Texture(localFile);
-			Drawable drawable=new TextureRegionDrawable(new TextureRegion(texture));
-			return drawable;
+			return new TextureRegionDrawable(new TextureRegion(texture));
 		} catch (final Exception e) {
 			Gdx.app.error("lorrolix-common", "getLocalDrawable() - error,e="+e.getMessage(),e);
 		}
