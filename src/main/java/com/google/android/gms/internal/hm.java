@@ -1,8 +1,8 @@
 /*
- * Advances a group of integral fields held in a shared hf object through one fixed, branch-free
- * round of AND, OR, XOR and AND-NOT steps. hm keeps only a reference to that hf. Its single method
+ * Advances a group of integral fields held in a shared MixState object through one fixed, branch-free
+ * round of AND, OR, XOR and AND-NOT steps. hm keeps only a reference to that MixState. Its single method
  * overwrites the fields in place, so every statement reads values written by earlier statements in
- * the same call, or left behind by earlier calls on the same hf. Many fields are reused as working
+ * the same call, or left behind by earlier calls on the same MixState. Many fields are reused as working
  * slots and rebuilt several times in one call. Others are folded in with XOR, so their previous
  * contents carry into the new value. Because of this, the order of the statements is part of the
  * result.
@@ -10,21 +10,21 @@
 package com.google.android.gms.internal;
 
 /**
- * Implements hg only by mutating the hf it was built with and holds no other state, so two hm
- * instances over the same hf act on the same data.
+ * Implements MixStep only by mutating the MixState it was built with and holds no other state, so two hm
+ * instances over the same MixState act on the same data.
  */
-final class hm implements hg {
+final class hm implements MixStep {
    /**
     * Never reassigned after construction; every read and write in the method goes through this
-    * reference, so results are visible to anything else holding the same hf.
+    * reference, so results are visible to anything else holding the same MixState.
     */
-   final hf a;
+   final MixState a;
 
    /**
     * Stores the given reference as is, with no check; a null only shows up later as a
     * NullPointerException at the first field access in the method.
     */
-   private hm(hf state) {
+   private hm(MixState state) {
       this.a = state;
    }
 
@@ -32,17 +32,17 @@ final class hm implements hg {
     * Delegates to the private constructor; the byte argument is never read, so every value of it
     * yields an identical object.
     */
-   hm(hf state, byte unused) {
+   hm(MixState state, byte unused) {
       this(state);
    }
 
    /**
-    * Reads and writes only fields of the shared hf, without resetting any of them first, so the
+    * Reads and writes only fields of the shared MixState, without resetting any of them first, so the
     * outcome depends on what earlier calls and other code left there. No locking is done, so calls
-    * that share one hf must not overlap.
+    * that share one MixState must not overlap.
     */
    @Override
-   public final void a(byte[] input, byte[] output) {
+   public final void mix(byte[] input, byte[] output) {
       // ce is folded with bq and z, and the result is folded into bS, while ce and bq still hold
       // their values from before the call; both slots are overwritten a few steps later, so these
       // steps must stay ahead of that reuse.
@@ -1152,7 +1152,7 @@ final class hm implements hg {
       this.a.aZ = this.a.aL ^ this.a.aZ;
       this.a.aZ = this.a.bb | this.a.aZ;
       this.a.aZ = this.a.bj ^ this.a.aZ;
-      // T is refreshed, and the last steps derive values from T, D and ab that stay in the hf for
+      // T is refreshed, and the last steps derive values from T, D and ab that stay in the MixState for
       // later reads.
       this.a.T = this.a.aZ ^ this.a.T;
       // bj = D ^ (ab | T | D) reduces to (ab | T) & ~D. Example: ab=1000, T=0100, D=0110 gives ab

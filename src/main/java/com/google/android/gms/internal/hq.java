@@ -1,26 +1,26 @@
 package com.google.android.gms.internal;
 
-final class hq implements hg {
+final class hq implements MixStep {
     /**
-     * The state is held by reference, so every write made by a(...) is visible to any other holder
+     * The state is held by reference, so every write made by mix(...) is visible to any other holder
      * of the same object. Being final, the field points at one object for the whole life of this
      * instance.
      */
-    final hf a;
+    final MixState a;
 
     /**
      * The reference is stored as given, not copied. Other classes reach this constructor only
      * through the two-argument overload below.
      */
-    private hq(hf state) {
+    private hq(MixState state) {
         this.a = state;
     }
 
     /**
      * The byte parameter is never read; it only makes this signature differ from the private one.
-     * A null state is accepted here and fails later, when a(...) first reads a field.
+     * A null state is accepted here and fails later, when mix(...) first reads a field.
      */
-    hq(hf state, byte ignored) {
+    hq(MixState state, byte ignored) {
         this(state);
     }
 
@@ -29,14 +29,14 @@ final class hq implements hg {
      * shared state in place. Both arguments are ignored.
      */
     @Override
-    public final void a(byte[] key, byte[] data) {
+    public final void mix(byte[] key, byte[] data) {
         // Each later st = this.a yields this same object because the field is final, so the
         // repeated loads never switch which state is edited. If the state is null, the first field
         // read throws NullPointerException before any field is written, so nothing is left
         // half-updated. Neither argument is dereferenced, so a null key or data is accepted. There
         // is no locking here. Each step reads values that an earlier step just wrote, so two calls
         // sharing one state object must not overlap.
-        hf st = this.a;
+        MixState st = this.a;
         // Every operation in this method is bitwise: and, or, xor, and "and" with a complement.
         // There are no shifts, additions or constants. Bit k of any result therefore depends only
         // on bit k of the fields it reads, and nothing can overflow. A bit position that is zero

@@ -1,7 +1,7 @@
 package com.google.android.gms.internal;
 
 /** Fields of the state that hm and hq rewrite in place. */
-final class hf {
+final class MixState {
 	long A;
 	long B;
 	long C;
