@@ -14,15 +14,15 @@ final class ButtonTintListener extends ClickListener {
 	}
 
 	@Override
-	public final boolean touchDown(final InputEvent e, final float x, final float y, final int p, final int b) {
-		button.getImage().setColor(Color.LIGHT_GRAY);
-		return super.touchDown(e, x, y, p, b);
+	public final boolean touchDown(final InputEvent event, final float x, final float y, final int pointer, final int button) {
+		this.button.getImage().setColor(Color.LIGHT_GRAY);
+		return super.touchDown(event, x, y, pointer, button);
 	}
 
 	@Override
-	public final void touchUp(InputEvent e, float x, float y, int p, int b) {
+	public final void touchUp(InputEvent event, float x, float y, int pointer, int button) {
 		// Restores the untinted colour on release.
-		button.getImage().setColor(Color.WHITE);
-		super.touchUp(e, x, y, p, b);
+		this.button.getImage().setColor(Color.WHITE);
+		super.touchUp(event, x, y, pointer, button);
 	}
 }
