@@ -25,7 +25,7 @@ import com.elnevex.match3.core.board.BoardHelper;
 import com.elnevex.match3.core.board.GridFiller;
 import com.elnevex.match3.core.dialog.BoosterItem;
 import com.elnevex.match3.core.dialog.LevelBoard;
-import com.elnevex.match3.core.dialog.TargetItem2;
+import com.elnevex.match3.core.dialog.GameTargetItem;
 import com.elnevex.match3.core.elements.BaseElement;
 import com.elnevex.match3.core.elements.DynamicElement;
 import com.elnevex.match3.core.elements.FlowerGrower;
@@ -167,10 +167,10 @@ public final class Board extends Group {
 					animActor = AnimationManager.createNonLoopingActor("animationTile2");
 				}
 				animActor.setSize(150, 150);
-				animActor.setTriggerCallback(new BoardUpdater(cell, params));
+				animActor.setTriggerCallback(new BarrierHitTask(cell, params));
 				// "i" is the tile's position in the removal order, and each step adds 0.02 s of
 				// delay. For example, i = 5 starts the cell effect after 0.1 s.
-				cell.addAction(Actions.sequence(Actions.delay(Integer.parseInt(params.get("i").toString()) * 0.02f), Actions.run(new BoardReloader(cell, animActor))));
+				cell.addAction(Actions.sequence(Actions.delay(Integer.parseInt(params.get("i").toString()) * 0.02f), Actions.run(new BarrierBreakTask(cell, animActor))));
 			}
 		}
 	}
@@ -349,7 +349,7 @@ public final class Board extends Group {
 			tile.setPosition(startPos.x, startPos.y);
 			this.getStage().addActor(tile);
 
-			TargetItem2 targetItem = gameView.getGoalManager().getTargetItems().get(ElementType.goal.getCode());
+			GameTargetItem targetItem = gameView.getGoalManager().getTargetItems().get(ElementType.goal.getCode());
 			if (targetItem != null) {
 				Vector2 targetPos = targetItem.localToStageCoordinates(new Vector2());
 				// The flight time is clamped to between 0.5 s and 0.7 s, so goals near or far from
@@ -740,9 +740,9 @@ public final class Board extends Group {
 	 * Each removed cell counts toward the "TILE" target when the level has one.
 	 */
 	public final void removeCell(Barrier cell) {
-		Map<String, TargetItem2> targetItems = gameView.getGoalManager().getTargetItems();
+		Map<String, GameTargetItem> targetItems = gameView.getGoalManager().getTargetItems();
 		if (targetItems != null && targetItems.size() > 0) {
-			TargetItem2 tileItem = targetItems.get("TILE");
+			GameTargetItem tileItem = targetItems.get("TILE");
 			if (tileItem != null) {
 				tileItem.increment();
 				this.currentState.addCollectedElement("TILE");
@@ -1017,10 +1017,10 @@ public final class Board extends Group {
 	 * has no magic. The index is then reset to 0, so each binding is counted once.
 	 */
 	public final synchronized void collectTileGoal(Element tile) {
-		Map<String, TargetItem2> targetItems = gameView.getGoalManager().getTargetItems();
+		Map<String, GameTargetItem> targetItems = gameView.getGoalManager().getTargetItems();
 		if (targetItems != null && targetItems.size() > 0) {
 			String itemKey = tile.elementType.getCode();
-			TargetItem2 targetItem = targetItems.get(itemKey);
+			GameTargetItem targetItem = targetItems.get(itemKey);
 			if (targetItem != null) {
 				if (tile instanceof IceElement && ((IceElement) tile).getHitCount() <= 1
 						|| tile instanceof FlowerGrower && ((FlowerGrower) tile).getGrowStage() <= 2) {
@@ -1031,13 +1031,13 @@ public final class Board extends Group {
 			}
 		}
 
-		TargetItem2 mBindItem = gameView.getGoalManager().getTargetItem("MBIND");
+		GameTargetItem mBindItem = gameView.getGoalManager().getTargetItem("MBIND");
 		if (mBindItem != null && tile.magic == null && tile.getOrderIndex() == 1) {
 			mBindItem.increment();
 			tile.setOrderIndex(0);
 			this.currentState.setHasFreeBindingCount(this.currentState.getHasFreeBindingCount() + 1);
 		}
-		TargetItem2 uBindItem = gameView.getGoalManager().getTargetItem("UBIND");
+		GameTargetItem uBindItem = gameView.getGoalManager().getTargetItem("UBIND");
 		if (uBindItem != null && tile.magic == null && tile.getOrderIndex() == 2) {
 			uBindItem.increment();
 			tile.setOrderIndex(0);

@@ -333,7 +333,7 @@ public class Element extends Actor {
 		addAction(
 				Actions.sequence(
 						Actions.delay(MathUtils.random(0, 0.5f)), // #从0到0.5的随机值
-						Actions.run(new SetStateThreeTask(this)),
+						Actions.run(new StartBounceAnimationTask(this)),
 						Actions.parallel(Actions.scaleTo(1.2f, 0.8f, 0.2f, Interpolation.exp5),
 								Actions.moveBy(0, 0, 0.1f, Interpolation.circle)), // #同时执行
 						Actions.parallel(Actions.scaleTo(1f, 1f, 0.2f, Interpolation.exp5),

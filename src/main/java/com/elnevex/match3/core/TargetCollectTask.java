@@ -1,7 +1,7 @@
 package com.elnevex.match3.core;
 
 import com.lorrolix.common.utils.AudioManager;
-import com.elnevex.match3.core.dialog.TargetItem2;
+import com.elnevex.match3.core.dialog.GameTargetItem;
 import com.elnevex.match3.core.enums.ElementType;
 
 /**
@@ -10,11 +10,11 @@ import com.elnevex.match3.core.enums.ElementType;
  */
 final class TargetCollectTask implements Runnable {
 	final Board board;
-	private final TargetItem2 goalCollector;
+	private final GameTargetItem goalCollector;
 	private final Element element;
 	private final Element neighborTile;
 
-	TargetCollectTask(Board board, TargetItem2 goalCollector, Element element, Element neighborTile) {
+	TargetCollectTask(Board board, GameTargetItem goalCollector, Element element, Element neighborTile) {
 		this.board = board;
 		this.goalCollector = goalCollector;
 		this.element = element;

@@ -145,7 +145,7 @@ public final class BuyCoinDialog extends Group {
             addActor(img);
             FlyToAction flyAction = new FlyToAction(380, 1210, 0.3f, 0.15f, true);
             flyAction.setInterpolation(Interpolation.exp5);
-            img.addAction(Actions.sequence(Actions.delay(i * 0.05f), flyAction, Actions.run(new BoosterUseRunnable(this,per, img, i, toDo))));
+            img.addAction(Actions.sequence(Actions.delay(i * 0.05f), flyAction, Actions.run(new CoinArrivedRunnable(this,per, img, i, toDo))));
         }
     }
 

@@ -58,13 +58,13 @@ public final class TopPanel extends Group {
 	 * Keys are collect-element keys plus "MBIND", "UBIND" or "TARGET"; getTargetItem returns null
 	 * for any key not shown.
 	 */
-	Map<String, TargetItem2> targetItems;
+	Map<String, GameTargetItem> targetItems;
 
 	public TopPanel(LevelData levelData, CurrentState scoreSource) {
 		this.levelData = levelData;
 		this.scoreSource = scoreSource;
 		starScores = levelData.getStarScores();
-		targetItems = new HashMap<String, TargetItem2>();
+		targetItems = new HashMap<String, GameTargetItem>();
 		initView();
 	}
 
@@ -109,25 +109,25 @@ public final class TopPanel extends Group {
 			targetCount+=1;
 		}
 
-		List<TargetItem2> tempItems = new ArrayList<TargetItem2>();
+		List<GameTargetItem> tempItems = new ArrayList<GameTargetItem>();
 		if(targetCount>0){
 			if(targetMap!=null && targetMap.size()>0){
 				for(String targetKey:targetMap.keySet()){
 					Integer targetCount2 = targetMap.get(targetKey);
-					TargetItem2 targetItem = new TargetItem2(targetKey,targetCount2);
+					GameTargetItem targetItem = new GameTargetItem(targetKey,targetCount2);
 					targetItems.put(targetKey, targetItem);
 					targetsGroup.addActor(targetItem);
 					tempItems.add(targetItem);
 				}
 			}
 			if(passCondition.getFreeBindingCount()>0){
-				TargetItem2 targetItem = new TargetItem2("MBIND",passCondition.getFreeBindingCount());
+				GameTargetItem targetItem = new GameTargetItem("MBIND",passCondition.getFreeBindingCount());
 				targetItems.put("MBIND", targetItem);
 				targetsGroup.addActor(targetItem);
 				tempItems.add(targetItem);
 			}
 			if(passCondition.getFreeVineCount()>0){
-				TargetItem2 targetItem = new TargetItem2("UBIND",passCondition.getFreeVineCount());
+				GameTargetItem targetItem = new GameTargetItem("UBIND",passCondition.getFreeVineCount());
 				targetItems.put("UBIND", targetItem);
 				targetsGroup.addActor(targetItem);
 				tempItems.add(targetItem);
@@ -136,7 +136,7 @@ public final class TopPanel extends Group {
 			if(passCondition.getTargetScore()>0){
 				// The score target uses a progress-bar item, filled by refreshScore through the
 				// "TARGET" key.
-				TargetItem2 targetItem = new TimeTargetItem("TARGET",passCondition.getTargetScore());
+				GameTargetItem targetItem = new ScoreTargetItem("TARGET",passCondition.getTargetScore());
 				targetItems.put("TARGET", targetItem);
 				targetsGroup.addActor(targetItem);
 				tempItems.add(targetItem);
@@ -163,7 +163,7 @@ public final class TopPanel extends Group {
 
 	}
 	
-	public final TargetItem2 getTargetItem(String key){
+	public final GameTargetItem getTargetItem(String key){
 		return targetItems.get(key);
 	}
 
@@ -177,7 +177,7 @@ public final class TopPanel extends Group {
 		scoreLabel.setText(""+score);
 		scoreLabel.setX(scoreLabel.getParent().getWidth()-scoreLabel.getPrefWidth());
 
-		TargetItem2 targetItem = targetItems.get("TARGET");
+		GameTargetItem targetItem = targetItems.get("TARGET");
 		if(targetItem != null){
 			targetItem.setProgress(score);
 		}
@@ -233,7 +233,7 @@ public final class TopPanel extends Group {
 		numLabel.setX(numLabel.getParent().getWidth()/2-numLabel.getPrefWidth()/2);
 	}
 	
-	public final Map<String,TargetItem2> getTargetItems(){
+	public final Map<String,GameTargetItem> getTargetItems(){
 		return targetItems;
 	}
 

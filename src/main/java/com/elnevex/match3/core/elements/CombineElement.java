@@ -11,7 +11,7 @@ import com.lorrolix.common.utils.AudioManager;
 import com.lorrolix.common.utils.MoveUtils;
 import com.elnevex.match3.core.Board;
 import com.elnevex.match3.core.Element;
-import com.elnevex.match3.core.dialog.TargetItem2;
+import com.elnevex.match3.core.dialog.GameTargetItem;
 import com.elnevex.match3.core.enums.ElementType;
 
 import java.util.Map;
@@ -68,7 +68,7 @@ public final class CombineElement extends BaseElement{
 			
 			AudioManager.playSound("sound.flytopbar");
 			
-			TargetItem2 combineTarget = (TargetItem2)board.gameView.getGoalManager().getTargetItems().get(ElementType.combineReslut.getCode());
+			GameTargetItem combineTarget = (GameTargetItem)board.gameView.getGoalManager().getTargetItems().get(ElementType.combineReslut.getCode());
 			// With no target shown, the goal is counted at once and nothing flies.
 			if(combineTarget==null){
 				combineResult.remove();

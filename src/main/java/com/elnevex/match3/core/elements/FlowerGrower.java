@@ -15,7 +15,7 @@ import com.lorrolix.common.utils.MoveUtils;
 import com.lorrolix.common.utils.UiFactory;
 import com.elnevex.match3.core.Board;
 import com.elnevex.match3.core.Element;
-import com.elnevex.match3.core.dialog.TargetItem2;
+import com.elnevex.match3.core.dialog.GameTargetItem;
 import com.elnevex.match3.core.enums.ElementType;
 
 import java.util.Map;
@@ -73,7 +73,7 @@ public final class FlowerGrower extends Element {
             AudioManager.playSound("sound.flower.grow1");
             // With no target item for this type, nothing can receive the flight, so the tile is
             // dropped from the board at once.
-            TargetItem2 targetItem2 = board.gameView.getGoalManager().getTargetItems().get(ElementType.staticGrower.getCode());
+            GameTargetItem targetItem2 = board.gameView.getGoalManager().getTargetItems().get(ElementType.staticGrower.getCode());
             if (targetItem2 == null) {
                 this.remove();
                 board.removeSelectedTile(this);

@@ -3,7 +3,7 @@ package com.elnevex.match3.core.utils;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.lorrolix.common.utils.AudioManager;
-import com.elnevex.match3.core.dialog.TargetItem2;
+import com.elnevex.match3.core.dialog.GameTargetItem;
 
 final class DropRunnable implements Runnable{
 	private final Image image;
@@ -18,10 +18,10 @@ final class DropRunnable implements Runnable{
 	public void run() {
 		AudioManager.playSound("sound.drop");
 		image.remove();
-		// Every arrival plays the drop sound and removes the flying icon. Only TargetItem2 targets
+		// Every arrival plays the drop sound and removes the flying icon. Only GameTargetItem targets
 		// also play a completion animation.
-		if(target instanceof TargetItem2){
-			((TargetItem2) target).playCompleteAnimation();
+		if(target instanceof GameTargetItem){
+			((GameTargetItem) target).playCompleteAnimation();
 		}
 
 	}

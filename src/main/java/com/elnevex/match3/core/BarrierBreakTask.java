@@ -6,12 +6,12 @@ import com.lorrolix.common.scene2d.ui.a.AnimationActor;
  * Deferred callback that plays the shared crush sound, then attaches the break animation to the
  * barrier.
  */
-final class BoardReloader implements Runnable {
+final class BarrierBreakTask implements Runnable {
     
     final Barrier board;
     private final AnimationActor animation;
     
-    BoardReloader(Barrier barrier, AnimationActor barrierBreakAnimation) {
+    BarrierBreakTask(Barrier barrier, AnimationActor barrierBreakAnimation) {
         this.board = barrier;
         this.animation = barrierBreakAnimation;
     }

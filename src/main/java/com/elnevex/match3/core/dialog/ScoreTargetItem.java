@@ -9,7 +9,7 @@ import com.lorrolix.common.utils.UiFactory;
 /**
  * Score target shown as a progress bar whose capacity is the target value.
  */
-public final class TimeTargetItem extends TargetItem2 {
+public final class ScoreTargetItem extends GameTargetItem {
 	/**
 	 * Must have no field initializer: it is assigned during the superclass constructor, and an
 	 * initializer would run afterwards and overwrite it.
@@ -34,7 +34,7 @@ public final class TimeTargetItem extends TargetItem2 {
 		group.addActor(progressBar);
 	}
 
-	public TimeTargetItem(String key, Integer targetCount) {
+	public ScoreTargetItem(String key, Integer targetCount) {
 		super(key, targetCount);
 	}
 

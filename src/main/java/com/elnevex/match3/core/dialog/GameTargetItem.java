@@ -11,7 +11,7 @@ import com.lorrolix.common.utils.AudioManager;
 /**
  * 游戏运行时的目标项目
  */
-public class TargetItem2 extends Group {
+public class GameTargetItem extends Group {
 
 	Group itemGroup;
 	/**
@@ -50,7 +50,7 @@ public class TargetItem2 extends Group {
 	 * @param key 元素标识
 	 * @param targetCount 元素目标数量
 	 */
-	public TargetItem2(String key, Integer targetCount) {
+	public GameTargetItem(String key, Integer targetCount) {
 		super();
 		this.key = key;
 		this.target = targetCount;

@@ -5,12 +5,12 @@ import java.util.Map;
 /**
  * Deferred callback that applies one hit to the held barrier when run.
  */
-final class BoardUpdater implements Runnable {
+final class BarrierHitTask implements Runnable {
     
     final Barrier board;
     private final Map params;
     
-    BoardUpdater(Barrier barrier, Map map) {
+    BarrierHitTask(Barrier barrier, Map map) {
         this.board = barrier;
         this.params = map;
     }

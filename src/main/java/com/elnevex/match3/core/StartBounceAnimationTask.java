@@ -3,10 +3,10 @@ package com.elnevex.match3.core;
 /**
  * Sets state 3 once the random delay of the landing bounce has passed.
  */
-final class SetStateThreeTask implements Runnable {
+final class StartBounceAnimationTask implements Runnable {
 	final Element element;
 
-	SetStateThreeTask(Element element) {
+	StartBounceAnimationTask(Element element) {
 		this.element = element;
 	}
 

@@ -8,7 +8,7 @@ package com.elnevex.match3.core.dialog;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
-final class BoosterUseRunnable implements Runnable
+final class CoinArrivedRunnable implements Runnable
 {
     final BuyCoinDialog owner;
     private final int index;
@@ -16,7 +16,7 @@ final class BoosterUseRunnable implements Runnable
     private final int effectType;
     private final Runnable onFinish;
 
-    BoosterUseRunnable(BuyCoinDialog owner, int index, Image image, int effectType, Runnable onFinish)
+    CoinArrivedRunnable(BuyCoinDialog owner, int index, Image image, int effectType, Runnable onFinish)
     {
         this.owner = owner;
         this.index = index;
