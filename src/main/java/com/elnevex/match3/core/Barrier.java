@@ -21,13 +21,10 @@ public final class Barrier extends Actor {
 	TextureRegion tile1Region;
 	TextureRegion tile2Region;
 	
-	/**
-	 * x, y and z are the column, row and layer count.
-	 */
-	public Barrier(int x, int y, int z, Board board){
-		this.column = x;
-		this.row = y;
-		this.layers = z;
+	public Barrier(int column, int row, int layers, Board board){
+		this.column = column;
+		this.row = row;
+		this.layers = layers;
 		this.board = board;
 		setWidth(86);
 		setHeight(86);

@@ -8,18 +8,18 @@ import com.lorrolix.common.scene2d.ui.a.AnimationActor;
  */
 final class BarrierBreakTask implements Runnable {
     
-    final Barrier board;
+    final Barrier barrier;
     private final AnimationActor animation;
     
     BarrierBreakTask(Barrier barrier, AnimationActor barrierBreakAnimation) {
-        this.board = barrier;
+        this.barrier = barrier;
         this.animation = barrierBreakAnimation;
     }
     
     @Override
     public final void run() {
         Barrier.playCrushSound();
-        board.addEffect(animation);
+        barrier.addEffect(animation);
     }
     
 }

@@ -7,17 +7,17 @@ import java.util.Map;
  */
 final class BarrierHitTask implements Runnable {
     
-    final Barrier board;
+    final Barrier barrier;
     private final Map params;
     
-    BarrierHitTask(Barrier barrier, Map map) {
-        this.board = barrier;
-        this.params = map;
+    BarrierHitTask(Barrier barrier, Map params) {
+        this.barrier = barrier;
+        this.params = params;
     }
     
     @Override
     public final void run() {
-        board.takeHit();
+        barrier.takeHit();
     }
     
 }

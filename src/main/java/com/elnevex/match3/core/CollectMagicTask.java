@@ -24,13 +24,13 @@ final class CollectMagicTask implements Runnable {
 		BoardHelper matchFinder = board.matchFinder;
 		Element[][] elements = board.tiles;
 		List<Element> magicElements = new ArrayList<Element>();
-		int length = elements.length;
+		int rows = elements.length;
 		// Requires at least one row; an empty tiles array throws here.
-		int length2 = elements[0].length;
+		int columns = elements[0].length;
 		// Rows go from the highest index down and columns left to right, so the chain runs top to
 		// bottom.
-		for (int i = length - 1; i >= 0; i--) {
-			for (int j = 0; j < length2; j++) {
+		for (int i = rows - 1; i >= 0; i--) {
+			for (int j = 0; j < columns; j++) {
 				Element element = elements[i][j];
 				if (element != null && element.getMagic() != null &&
 						(element.getMagic().getMagicType() == MagicType.horizontal ||

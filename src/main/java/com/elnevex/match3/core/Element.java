@@ -108,17 +108,17 @@ public class Element extends Actor {
 	}
 
 	/**
-	 * axis3 1 scales x only, 2 scales y only, and 3 passes scale as the rotation. Any other value
+	 * axis 1 scales x only, 2 scales y only, and 3 passes scale as the rotation. Any other value
 	 * draws nothing.
 	 */
-	protected final void drawScaledAxis(Batch batch, String texturePath, float scale, int axis3) {
-		if (axis3 == 1) {
+	protected final void drawScaledAxis(Batch batch, String texturePath, float scale, int axis) {
+		if (axis == 1) {
 			batch.draw(UiFactory.loadTextureRegion(texturePath), getX(), getY(), getWidth() / 2, getHeight() / 2,
 					getWidth(), getHeight(), scale, getScaleY(), getRotation());
-		} else if (axis3 == 2) {
+		} else if (axis == 2) {
 			batch.draw(UiFactory.loadTextureRegion(texturePath), getX(), getY(), getWidth() / 2, getHeight() / 2,
 					getWidth(), getHeight(), getScaleX(), scale, getRotation());
-		} else if (axis3 == 3) {
+		} else if (axis == 3) {
 			batch.draw(UiFactory.loadTextureRegion(texturePath), getX(), getY(), getWidth() / 2, getHeight() / 2,
 					getWidth(), getHeight(), getScaleX(), getScaleY(), scale);
 		}

@@ -113,8 +113,8 @@ public final class TopPanel extends Group {
 		if(targetCount>0){
 			if(targetMap!=null && targetMap.size()>0){
 				for(String targetKey:targetMap.keySet()){
-					Integer targetCount2 = targetMap.get(targetKey);
-					GameTargetItem targetItem = new GameTargetItem(targetKey,targetCount2);
+					Integer amount = targetMap.get(targetKey);
+					GameTargetItem targetItem = new GameTargetItem(targetKey,amount);
 					targetItems.put(targetKey, targetItem);
 					targetsGroup.addActor(targetItem);
 					tempItems.add(targetItem);
@@ -155,9 +155,9 @@ public final class TopPanel extends Group {
 				// Items are top-aligned inside targetsGroup.
 				ti.setPosition(targetGroupPadding + separator, targetsGroup.getHeight()-ti.getHeight());
 			}else{
-				Actor ti2 = tempItems.get(i-1);
-				float lastX = ti2.getX();
-				ti.setPosition(lastX + ti2.getWidth() + separator, targetsGroup.getHeight()-ti.getHeight());
+				Actor previous = tempItems.get(i-1);
+				float lastX = previous.getX();
+				ti.setPosition(lastX + previous.getWidth() + separator, targetsGroup.getHeight()-ti.getHeight());
 			}
 		}
 

@@ -14,12 +14,12 @@ import com.elnevex.match3.core.enums.ElementType;
 public final class BarrierElement
         extends Element {
     
-    public BarrierElement(int i, int j, ElementType elementType, Board board) {
-        super(i, j, elementType, board);
+    public BarrierElement(int column, int row, ElementType elementType, Board board) {
+        super(column, row, elementType, board);
     }
     
     @Override
-    public final void playComboSound(int i) {
+    public final void playComboSound(int level) {
         AudioManager.playSound("sound.barrier.crush");
     }
     

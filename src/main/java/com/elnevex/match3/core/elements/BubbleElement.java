@@ -18,14 +18,14 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * GAME STATE2
+ * bubbleState
  *  0 idle
  *  1 break
  *  2 pop
  */
 public final class BubbleElement extends Element{
 	/**
-	 * Frames used for state2 values 0, 1 and 2, in that order.
+	 * Frames used for bubbleState values 0, 1 and 2, in that order.
 	 */
 	private Animation idleAnimation;
 	private Animation crackAnimation;
@@ -33,7 +33,7 @@ public final class BubbleElement extends Element{
 	
 	public BubbleElement(int column, int row, ElementType elementType, Board board) {
 		super(column, row, elementType, board);
-		state2 = 0;
+		bubbleState = 0;
 		
 		idleAnimation =AnimationManager.getAnimation("dynamicEleAnimationJ");
 		crackAnimation =AnimationManager.getAnimation("dynamicEleAnimationJ2");
@@ -42,16 +42,16 @@ public final class BubbleElement extends Element{
 
     @Override
 	public final void removeWithEffect(Map<String,?> params) {
-    	// Each of the first two hits advances state2 and keeps the bubble. The third hit pops it.
-    	if(state2==0){
+    	// Each of the first two hits advances bubbleState and keeps the bubble. The third hit pops it.
+    	if(bubbleState==0){
     		AudioManager.playSound("sound.bubble.hit");
 			board.removeTile(this,false);
-			this.state2=1;
-    	}else if(state2==1){
+			this.bubbleState=1;
+    	}else if(bubbleState==1){
     		AudioManager.playSound("sound.bubble.hit");
 			board.removeTile(this,false);
-			this.state2=2;
-    	}else if(state2==2){
+			this.bubbleState=2;
+    	}else if(bubbleState==2){
     		AudioManager.playSound("sound.bubble.pop");
     		// The pop turns 3 or 4 random cells into grower results that fly out from the bubble.
     		int count = MathUtils.random(3,4);
@@ -81,7 +81,7 @@ public final class BubbleElement extends Element{
     			}
     		}else{
     			// If no cells are found, the bubble goes back to idle and is not removed.
-    			this.state2=0;
+    			this.bubbleState=0;
     		}
 			
     	}
@@ -101,21 +101,21 @@ public final class BubbleElement extends Element{
     /**
      * 0 is idle, 1 is cracked and 2 is ready to pop. It returns to 0 when a pop finishes.
      */
-    int state2=0;
+    int bubbleState=0;
     
     @Override
     public final void draw (Batch batch, float parentAlpha) {
-    	if(state2==0){
+    	if(bubbleState==0){
     		batch.draw(getCurrentFrame(idleAnimation), getX(), getY(), getOriginX(), getOriginY(),
     				getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
-    	}else if(state2==1){
+    	}else if(bubbleState==1){
     		batch.draw(getCurrentFrame(crackAnimation), getX(), getY(), getOriginX(), getOriginY(),
     				getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
-    	}else if(state2==2){
+    	}else if(bubbleState==2){
     		batch.draw(getCurrentFrame(popAnimation), getX(), getY(), getOriginX(), getOriginY(),
     				getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
     	}else{
-    		// Any state2 outside 0–2 draws the type's static image.
+    		// Any bubbleState outside 0–2 draws the type's static image.
     		batch.draw(UiFactory.loadTextureRegion(elementType.getImageName()), getX(), getY(), getOriginX(), getOriginY(),
     			getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
     	}

@@ -23,7 +23,7 @@ final class BubblePopTask implements Runnable{
 		
 		if(index==list.size()-1){
 			owner.board.removeTile(owner,false);
-			owner.state2=0;
+			owner.bubbleState=0;
 		}
 	}
 	

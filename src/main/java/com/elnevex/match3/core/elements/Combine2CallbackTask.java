@@ -8,11 +8,11 @@ import com.elnevex.match3.core.enums.ElementType;
  * combine2 result.
  */
 final class Combine2CallbackTask implements Runnable {
-	private final boolean flag;
+	private final boolean merged;
 	
-	Combine2CallbackTask(Combine2StartTask task,boolean flag){
+	Combine2CallbackTask(Combine2StartTask task,boolean merged){
 		this.parent=task;
-		this.flag=flag;
+		this.merged=merged;
 	}
 
 	@Override
@@ -20,7 +20,7 @@ final class Combine2CallbackTask implements Runnable {
 		Combine2Element c = parent.owner;
 		c.remove();
 		
-		if(!flag){
+		if(!merged){
 			Element combineResult=c.board.shuffler.createElement(c.column, c.row, ElementType.combine2.getCode());
 			// The result takes this cell in tiles before removeTile runs on the old element.
 			c.board.tiles[c.row][c.column]=combineResult;

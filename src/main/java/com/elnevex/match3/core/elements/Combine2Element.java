@@ -22,8 +22,8 @@ public final class Combine2Element extends BaseElement{
 	/**
 	 * Centres the effect on this element. A null point adds nothing to the effect layer.
 	 */
-	protected final void placeEffect(AnimationActor effect,GridPoint2 gridPoint2){
-		if(gridPoint2!=null){
+	protected final void placeEffect(AnimationActor effect,GridPoint2 gridPoint){
+		if(gridPoint!=null){
 			effect.setSize(getWidth(), getHeight());
 			effect.setPosition(getX(Align.center), getY(Align.center), Align.center);
 			board.effectLayer.addActor(effect);
@@ -32,13 +32,13 @@ public final class Combine2Element extends BaseElement{
 	
 	@Override
 	public final void removeWithEffect(Map<String,?> params) {
-		GridPoint2 gridPoint2 = (GridPoint2)params.get("gridPoint");
+		GridPoint2 gridPoint = (GridPoint2)params.get("gridPoint");
 		// True only for a given point other than this element's own cell. Otherwise the element
 		// waits 0.4 s and finishes in place.
-		boolean m = gridPoint2 != null && (gridPoint2.x != column || gridPoint2.y != row);
+		boolean slide = gridPoint != null && (gridPoint.x != column || gridPoint.y != row);
 		
-		if(m){
-			addAction(Actions.sequence(Actions.moveTo(gridPoint2.x*getWidth(), gridPoint2.y*getHeight(), 0.4f), Actions.run(new Combine2StartTask(this, gridPoint2))));
+		if(slide){
+			addAction(Actions.sequence(Actions.moveTo(gridPoint.x*getWidth(), gridPoint.y*getHeight(), 0.4f), Actions.run(new Combine2StartTask(this, gridPoint))));
 		}else{
 			addAction(Actions.sequence(Actions.delay(0.4f), Actions.run(new Combine2DoneTask(this))));
 		}

@@ -8,20 +8,20 @@ import com.lorrolix.common.utils.AnimationManager;
  * Plays the combine animation at the target point once the slide ends.
  */
 final class Combine2StartTask implements Runnable {
-	private final boolean flag;
+	private final boolean merged;
 	private final GridPoint2 gridPoint;
 
-	Combine2StartTask(Combine2Element element,GridPoint2 p){
+	Combine2StartTask(Combine2Element element,GridPoint2 gridPoint){
 		this.owner = element;
-		this.gridPoint = p;
+		this.gridPoint = gridPoint;
 		// Always true, so the finish frees the tile instead of placing a result.
-		this.flag = true;
+		this.merged = true;
 	}
 	
 	@Override
 	public final void run() {
 		AnimationActor combineAnim = AnimationManager.createNonLoopingActor("combineAnimation");
-		combineAnim.setOnFinish(new Combine2CallbackTask(this,flag));
+		combineAnim.setOnFinish(new Combine2CallbackTask(this,merged));
 		owner.placeEffect(combineAnim, gridPoint);
 	}
 

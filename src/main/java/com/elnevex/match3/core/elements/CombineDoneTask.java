@@ -7,14 +7,14 @@ final class CombineDoneTask implements Runnable {
 
 	CombineDoneTask(CombineElement element){
 		this.owner = element;
-		this.callsTaken=false;
+		this.merged=false;
 	}
 
 	@Override
 	public final void run() {
-		owner.playCombineFlight(callsTaken);
+		owner.playCombineFlight(merged);
 	}
 	
-	private final boolean callsTaken;
+	private final boolean merged;
 	final CombineElement owner;
 }

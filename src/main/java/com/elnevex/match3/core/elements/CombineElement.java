@@ -29,8 +29,8 @@ public final class CombineElement extends BaseElement{
 	/**
 	 * Sizes and centres the effect on this element. A null point adds nothing to the effect layer.
 	 */
-	protected final void placeEffect(AnimationActor effect,GridPoint2 gridPoint2){
-		if(gridPoint2!=null){
+	protected final void placeEffect(AnimationActor effect,GridPoint2 gridPoint){
+		if(gridPoint!=null){
 			effect.setSize(getWidth(), getHeight());
 			effect.setPosition(getX(Align.center), getY(Align.center), Align.center);
 			board.effectLayer.addActor(effect);
@@ -40,14 +40,14 @@ public final class CombineElement extends BaseElement{
 	@Override
 	public final void removeWithEffect(Map<String,?> params) {
 		// A missing key gives null, which takes the in-place path.
-		GridPoint2 gridPoint2 = (GridPoint2)params.get("gridPoint");
+		GridPoint2 gridPoint = (GridPoint2)params.get("gridPoint");
 		// True only when a point is given and it differs from this element's own cell.
-		boolean m = gridPoint2 != null && (gridPoint2.x != column || gridPoint2.y != row);
+		boolean slide = gridPoint != null && (gridPoint.x != column || gridPoint.y != row);
 		
-		if(m){
+		if(slide){
 			// The target position is the cell index times the element size. Both paths take 0.4 s
 			// before their task runs.
-			addAction(Actions.sequence(Actions.moveTo(gridPoint2.x*getWidth(), gridPoint2.y*getHeight(), 0.4f), Actions.run(new CombineStartTask(this, gridPoint2))));
+			addAction(Actions.sequence(Actions.moveTo(gridPoint.x*getWidth(), gridPoint.y*getHeight(), 0.4f), Actions.run(new CombineStartTask(this, gridPoint))));
 		}else{
 			addAction(Actions.sequence(Actions.delay(0.4f), Actions.run(new CombineDoneTask(this))));
 		}
@@ -57,8 +57,8 @@ public final class CombineElement extends BaseElement{
 	 * A true flag, set by the combine animation, only frees the tile. A false flag spawns a result
 	 * and flies it to its top-bar target.
 	 */
-	protected final void playCombineFlight(boolean flag) {
-		if(!flag){
+	protected final void playCombineFlight(boolean merged) {
+		if(!merged){
 			Element combineResult=board.shuffler.createElement(column,row,ElementType.combineReslut.getCode());
 			
 			//将结果建议应添加到uistage上去

@@ -9,21 +9,21 @@ import com.lorrolix.common.utils.AnimationManager;
  */
 final class CombineStartTask implements Runnable {
 
-	private final boolean callTimes;
+	private final boolean merged;
 
 	private final GridPoint2 gridPoint;
 
-	CombineStartTask(CombineElement element,GridPoint2 gridPoint2){
+	CombineStartTask(CombineElement element,GridPoint2 gridPoint){
 		this.owner = element;
-		this.gridPoint=gridPoint2;
-		this.callTimes = true;
+		this.gridPoint=gridPoint;
+		this.merged = true;
 	}
 
 	@Override
 	public final void run() {
 		AnimationActor combineAnim = AnimationManager.createNonLoopingActor("combine2Animation");
-		// callTimes is always true, so the finish only frees the tile and does not fly a result.
-		combineAnim.setOnFinish(new CombineCallbackTask(this,callTimes));
+		// merged is always true, so the finish only frees the tile and does not fly a result.
+		combineAnim.setOnFinish(new CombineCallbackTask(this,merged));
 		owner.placeEffect(combineAnim,gridPoint);
 	}
 

@@ -10,19 +10,19 @@ import com.elnevex.match3.core.enums.MagicType;
 final class DelayedHitRunnable implements Runnable {
     
     final DynamicElement owner;
-    private final int hitValue;
+    private final int index;
     private final AnimationActor animation;
     
-    DelayedHitRunnable(DynamicElement el, int amount2, AnimationActor effect) {
+    DelayedHitRunnable(DynamicElement el, int index, AnimationActor effect) {
         this.owner = el;
-        this.hitValue = amount2;
+        this.index = index;
         this.animation = effect;
     }
     
     @Override
     public final void run() {
-        if (hitValue <= 9) {
-            owner.playComboSound(hitValue);
+        if (index <= 9) {
+            owner.playComboSound(index);
         }
         // Pieces whose magic only loses a layer stay visible under the effect.
         if (owner.magic == null || (owner.magic.getMagicType() != MagicType.unmovableBind && owner.magic.getMagicType() != MagicType.movableBind && owner.magic.getMagicType() != MagicType.frozen && owner.magic.getMagicType() != MagicType.badCover)

@@ -97,7 +97,7 @@ public class DynamicElement extends Element {
     }
     
     @Override
-    protected final void drawImage(Batch spriteBatch, float f) {
+    protected final void drawImage(Batch spriteBatch, float parentAlpha) {
         // Without magic, a piece flagged by onActivate shows the alternate "2" image, state 3
         // plays the dynamic animation, and any other piece shows the plain image.
         if (magic == null) {
@@ -158,7 +158,7 @@ public class DynamicElement extends Element {
                 if (state > 1) {
                     countLabel.setValue(state);
                     countLabel.setPosition(getX() + 60, getY());
-                    countLabel.draw(spriteBatch, f);
+                    countLabel.draw(spriteBatch, parentAlpha);
                 }
             }
             
@@ -170,7 +170,7 @@ public class DynamicElement extends Element {
                 if (mode > 1) {
                     countLabel.setValue(mode);
                     countLabel.setPosition(getX() + 60, getY());
-                    countLabel.draw(spriteBatch, f);
+                    countLabel.draw(spriteBatch, parentAlpha);
                 }
             }
         } else if (magic.getMagicType() == MagicType.badCover) {
@@ -189,14 +189,14 @@ public class DynamicElement extends Element {
     }
     
     @Override
-    protected final void runDelayedEffect(AnimationActor e, Map<String, ?> map) {
+    protected final void runDelayedEffect(AnimationActor effect, Map<String, ?> params) {
         // The map must hold "i" as text that parses to an int, otherwise this throws. Each index
         // adds 20 ms of delay, so i=5 starts after 0.1 s.
-        int i = Integer.parseInt(map.get("i").toString());
+        int i = Integer.parseInt(params.get("i").toString());
         addAction(
                 Actions.sequence(
                         Actions.delay(i * 0.02f),
-                        Actions.run(new DelayedHitRunnable(this, i, e)))
+                        Actions.run(new DelayedHitRunnable(this, i, effect)))
         );
     }
     

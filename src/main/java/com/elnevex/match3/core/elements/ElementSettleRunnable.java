@@ -9,9 +9,9 @@ final class ElementSettleRunnable implements Runnable {
     final DynamicElement owner;
     private final boolean settle;
     
-    ElementSettleRunnable(DynamicElement el, boolean flag) {
+    ElementSettleRunnable(DynamicElement el, boolean settle) {
         this.owner = el;
-        this.settle = flag;
+        this.settle = settle;
     }
     
     @Override

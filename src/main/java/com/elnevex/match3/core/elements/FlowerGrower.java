@@ -38,7 +38,7 @@ public final class FlowerGrower extends Element {
     }
     
     @Override
-    public final void removeWithEffect(Map<String, ?> map) {
+    public final void removeWithEffect(Map<String, ?> params) {
         
         // The element stays hidden while the animation plays, and the stage only advances once the
         // delayed runnable fires.
@@ -49,12 +49,12 @@ public final class FlowerGrower extends Element {
             actor.setPosition(this.getX(), this.getY());
             this.getParent().addActor(actor);
             
-            float f = actor.getDuration();
+            float duration = actor.getDuration();
             this.setVisible(false);
             
             // The delay equals the animation length, so the element reappears exactly as the
             // animation ends.
-            this.addAction(Actions.sequence(Actions.delay(f), Actions.run(new FlowerGrowerStageOne(this, actor))));
+            this.addAction(Actions.sequence(Actions.delay(duration), Actions.run(new FlowerGrowerStageOne(this, actor))));
             
         }
         
@@ -65,16 +65,16 @@ public final class FlowerGrower extends Element {
             actor.setPosition(getX(), getY());
             getParent().addActor(actor);
             
-            float f = actor.getDuration();
+            float duration = actor.getDuration();
             setVisible(false);
             
-            addAction(Actions.sequence(Actions.delay(f), Actions.run(new FlowerGrowerStageTwo(this, actor))));
+            addAction(Actions.sequence(Actions.delay(duration), Actions.run(new FlowerGrowerStageTwo(this, actor))));
         } else {
             AudioManager.playSound("sound.flower.grow1");
             // With no target item for this type, nothing can receive the flight, so the tile is
             // dropped from the board at once.
-            GameTargetItem targetItem2 = board.gameView.getGoalManager().getTargetItems().get(ElementType.staticGrower.getCode());
-            if (targetItem2 == null) {
+            GameTargetItem targetItem = board.gameView.getGoalManager().getTargetItems().get(ElementType.staticGrower.getCode());
+            if (targetItem == null) {
                 this.remove();
                 board.removeSelectedTile(this);
                 return;
@@ -86,26 +86,26 @@ public final class FlowerGrower extends Element {
             
             // Stage coordinates are needed because the image is added to the stage, not to this
             // element's parent.
-            Vector2 vector2 = localToStageCoordinates(new Vector2());
+            Vector2 position = localToStageCoordinates(new Vector2());
             
-            image.setPosition(vector2.x, vector2.y);
+            image.setPosition(position.x, position.y);
             getStage().addActor(image);
-            Vector2 vector21 = targetItem2.localToStageCoordinates(new Vector2());
+            Vector2 targetPosition = targetItem.localToStageCoordinates(new Vector2());
             // The duration is clamped into 0.5 to 0.7 s, so a computed 0.3 becomes 0.5 and a
             // computed 1.2 becomes 0.7.
-            float f = MoveUtils.calcDuration(vector2.x, vector2.y, vector21.x, vector21.y, 600f);
-            if (f < 0.5f) {
-                f = 0.5f;
-            } else if (f > 0.7f) {
-                f = 0.7f;
+            float duration = MoveUtils.calcDuration(position.x, position.y, targetPosition.x, targetPosition.y, 600f);
+            if (duration < 0.5f) {
+                duration = 0.5f;
+            } else if (duration > 0.7f) {
+                duration = 0.7f;
             }
             
-            FlyToAction moveTo = new FlyToAction(vector21.x, vector21.y, f);
+            FlyToAction moveTo = new FlyToAction(targetPosition.x, targetPosition.y, duration);
             moveTo.setInterpolation(Interpolation.exp5);
             // First a short pop, then the move and the shrink run together. The board is told
             // after 0.3 s, which is before the flight ends at 0.5 s at the earliest. The image is
             // removed only after every part has finished.
-            image.addAction(Actions.sequence(Actions.scaleTo(1.2f, 1.2f, 0.1f), Actions.scaleTo(1.0f, 1.0f, 0.1f), Actions.parallel(moveTo, Actions.sequence(new Action[]{Actions.delay(0.3f), Actions.run(new FlowerGrowerFinish(this))}), Actions.sequence(new Action[]{Actions.scaleTo(1.2f, 1.2f, f / 4f), Actions.scaleTo(0.7f, 0.7f, f * 3f / 4f)})), Actions.run(new FlowerGrowerImageRemover(this, image))));
+            image.addAction(Actions.sequence(Actions.scaleTo(1.2f, 1.2f, 0.1f), Actions.scaleTo(1.0f, 1.0f, 0.1f), Actions.parallel(moveTo, Actions.sequence(new Action[]{Actions.delay(0.3f), Actions.run(new FlowerGrowerFinish(this))}), Actions.sequence(new Action[]{Actions.scaleTo(1.2f, 1.2f, duration / 4f), Actions.scaleTo(0.7f, 0.7f, duration * 3f / 4f)})), Actions.run(new FlowerGrowerImageRemover(this, image))));
             
             // The element is detached right away and the flying image stands in for it, while
             // FlowerGrowerFinish still holds this element.
@@ -124,7 +124,7 @@ public final class FlowerGrower extends Element {
     }
     
     @Override
-    public final void draw(Batch spriteBatch, float f) {
+    public final void draw(Batch spriteBatch, float parentAlpha) {
         // Any stage of 2 or above draws the grown image.
         if (growStage == 0) {
             TextureRegion textureRegion = UiFactory.loadTextureRegion(ElementType.staticGrower.getImageName());

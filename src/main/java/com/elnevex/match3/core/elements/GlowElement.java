@@ -16,15 +16,15 @@ public final class GlowElement
     
     int glowAngle;
     
-    public GlowElement(int i, int j, ElementType elementType, Board board) {
-        super(i, j, elementType, board);
+    public GlowElement(int column, int row, ElementType elementType, Board board) {
+        super(column, row, elementType, board);
     }
     
     @Override
-    public final void act(float f) {
+    public final void act(float delta) {
         // The angle grows by one per frame, so the spin speed follows the frame rate.
         glowAngle++;
-        super.act(f);
+        super.act(delta);
     }
     
     @Override
@@ -33,11 +33,11 @@ public final class GlowElement
     }
     
     @Override
-    public final void draw(Batch spriteBatch, float f) {
+    public final void draw(Batch spriteBatch, float parentAlpha) {
         TextureRegion textureRegion = UiFactory.loadTextureRegion("game/guang");
         // The glow is drawn first so the element itself lands on top of it.
         spriteBatch.draw(textureRegion, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), glowAngle);
-        super.draw(spriteBatch, f);
+        super.draw(spriteBatch, parentAlpha);
     }
     
 }

@@ -32,7 +32,7 @@ public final class GoalElement extends Element {
     }
     
     @Override
-    public final void draw(Batch spriteBatch, float f) {
+    public final void draw(Batch spriteBatch, float parentAlpha) {
         // super.draw is not called, so only the animation frame is painted.
         TextureRegion textureRegion = getCurrentFrame(animation);
         spriteBatch.draw(textureRegion, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
