@@ -30,8 +30,8 @@ public final class Barrier extends Actor {
 		setHeight(86);
 		setOrigin(getWidth() / 2, getHeight() / 2);
 		// With the size fixed at 86 the centering offset is zero, so column 2 gives x = 172.
-		setX(this.column * 86 + ((float) 86 - getWidth()) / 2);
-		setY(this.row * 86 + ((float) 86 - getHeight()) / 2);
+		setX(this.column * 86 + (86 - getWidth()) / 2);
+		setY(this.row * 86 + (86 - getHeight()) / 2);
 		
 		blankRegion = UiFactory.loadTextureRegion("common/blank");
 		tile1Region = UiFactory.loadTextureRegion("elements/tile1");

@@ -483,7 +483,7 @@ public final class Board extends Group {
 
 	final void finishSwapping() {
 		processing = false;
-		finishStep((String) null);
+		finishStep(null);
 	}
 
 	/**

@@ -1,6 +1,5 @@
 package com.elnevex.match3.core;
 
-import com.elnevex.match3.core.board.BoardHelper;
 import com.elnevex.match3.core.enums.MagicType;
 
 import java.util.ArrayList;
@@ -21,7 +20,6 @@ final class CollectMagicTask implements Runnable {
 	public final void run() {
 		// Marks the board busy before any combo starts: no input during the bonus.
 		board.processing = false;
-		BoardHelper matchFinder = board.matchFinder;
 		Element[][] elements = board.tiles;
 		List<Element> magicElements = new ArrayList<Element>();
 		int rows = elements.length;

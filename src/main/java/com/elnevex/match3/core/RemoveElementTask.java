@@ -17,8 +17,6 @@ final class RemoveElementTask implements Runnable {
 
 	@Override
 	public final void run() {
-		Element job = element;
-		Map map = params;
 		element.removeFromBoard();
 	}
 }

@@ -73,18 +73,18 @@ public final class BoosterBuyDialog extends Group {
         // Added after the TopBag, so the content draws over it.
         addActor(content);
 
-        titleLabel = (Label) content.findActor("titleLabel");
-        descLabel = (Label) content.findActor("descLabel");
-        numLabel = (Label) content.findActor("numLabel");
-        bigImg = (Image) content.findActor("bigImg");
-        smallImg = (Image) content.findActor("smallImg");
+        titleLabel = content.findActor("titleLabel");
+        descLabel = content.findActor("descLabel");
+        numLabel = content.findActor("numLabel");
+        bigImg = content.findActor("bigImg");
+        smallImg = content.findActor("smallImg");
         incrButton = content.findActor("incr");
         decrButton = content.findActor("decr");
         closeButton = content.findActor("close");
         decrButton = content.findActor("decr");
         coinIcon = content.findActor("coin");
         grayBg = content.findActor("grayBg");
-        buyButton = (ImageLabelButton) content.findActor("buy");
+        buyButton = content.findActor("buy");
         dialogBg = content.findActor("dialogBg");
 
         titleLabel.setText(this.boosterType.getName());

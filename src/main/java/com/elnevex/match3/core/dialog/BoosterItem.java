@@ -74,7 +74,7 @@ public final class BoosterItem extends Group{
 		selected = false;
 		// Unlock state is read once; a locked item ignores setCount for its whole life.
 		unlocked = GameProgress.isBoosterUnlocked(bt);
-		Group group = (Group) UIFactory.createActorByName("boosterItem");
+		Group group = UIFactory.createActorByName("boosterItem");
 		group.setPosition(0, 0);
 		addActor(group);
 		setSize(group.getWidth(), group.getHeight());

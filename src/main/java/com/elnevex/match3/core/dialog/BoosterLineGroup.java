@@ -40,20 +40,20 @@ final class BoosterLineGroup extends Group {
         imageName = boosterType.getImage();
         price = boosterType.getPrice();
 
-        Group root = (Group) UIFactory.createActorByName("buyBoosterLine");
+        Group root = UIFactory.createActorByName("buyBoosterLine");
         root.setPosition(0, 0);
         addActor(root);
         // The row takes its size from the loaded template, so the list can lay it out.
         setSize(root.getWidth(), root.getHeight());
 
-        Image boosterImg = (Image) root.findActor("boosterImg");
-        Group lockedGroup = (Group) root.findActor("lockedGroup");
-        Group unlockedGroup = (Group) root.findActor("unlockedGroup");
+        Image boosterImg = root.findActor("boosterImg");
+        Group lockedGroup = root.findActor("lockedGroup");
+        Group unlockedGroup = root.findActor("unlockedGroup");
 
-        Label nameLabel = (Label) root.findActor("nameLabel");
-        Label descLabel = (Label) root.findActor("descLabel");
-        Label priceLabel = (Label) root.findActor("priceLabel");
-        Label levelLabel = (Label) root.findActor("levelLabel");
+        Label nameLabel = root.findActor("nameLabel");
+        Label descLabel = root.findActor("descLabel");
+        Label priceLabel = root.findActor("priceLabel");
+        Label levelLabel = root.findActor("levelLabel");
 
         Actor buyButton = root.findActor("buy");
 

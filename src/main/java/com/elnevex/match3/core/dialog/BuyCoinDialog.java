@@ -72,10 +72,10 @@ public final class BuyCoinDialog extends Group {
         addActor(content);
 
         // 分析主要的元素
-        Group contentGroup = (Group) content.findActor("contentGroup");
+        Group contentGroup = content.findActor("contentGroup");
         grayBg = content.findActor("grayBg");//灰色半透明部分背景
         closeButton = content.findActor("close");//关闭按钮
-        watchAdButton = (ImageLabelButton) content.findActor("watchAd");
+        watchAdButton = content.findActor("watchAd");
         coinIcon = content.findActor("coin");
 
         Table table = new Table();
@@ -89,7 +89,7 @@ public final class BuyCoinDialog extends Group {
         contentGroup.addActor(scrollPane);
 
         //看视频按钮
-        Group watchAdLine = (Group) content.findActor("watchAdLine");
+        Group watchAdLine = content.findActor("watchAdLine");
         watchAdLine.setVisible(true);
 
         BuyCoinLine item1 = new BuyCoinLine(this,"coins1", "others/coins1", 1000, 1);

@@ -42,13 +42,13 @@ final class BuyCoinLine extends Group
             if ((productInfo != null) && (productInfo.get("price") != null))
                 this.priceText = productInfo.get("price");
         }
-        Group root = (Group)UIFactory.createActorByName("buyCoinLine");
+        Group root = UIFactory.createActorByName("buyCoinLine");
         root.setPosition(0, 0);
         setSize(root.getWidth(), root.getHeight());
         addActor(root);
-        this.icon = ((Image)root.findActor("img"));
-        Label coinsLabel = (Label)root.findActor("coinsLabel");
-        this.buyButton = ((ImageLabelButton)root.findActor("buy"));
+        this.icon = root.findActor("img");
+        Label coinsLabel = root.findActor("coinsLabel");
+        this.buyButton = root.findActor("buy");
         this.icon.setDrawable(UiFactory.createDrawable(this.iconPath));
         coinsLabel.setText("" + this.coinAmount);
         // The default label is the raw price, so price 2 shows "$ 2". A price text supplied by

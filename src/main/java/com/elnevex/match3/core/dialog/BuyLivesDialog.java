@@ -62,19 +62,19 @@ public final class BuyLivesDialog extends Group
         this.addActor(this.root);
 
         //find UI elements
-        this.titleLabel=(Label)this.root.findActor("titleLabel");
-        this.descLabel=(Label)this.root.findActor("descLabel");
-        this.numLabel=(Label)this.root.findActor("numLabel");
-        this.bigImage=(Image)this.root.findActor("bigImg");
-        this.smallImage=(Image)this.root.findActor("smallImg");
-        this.incrButton=(Actor)this.root.findActor("incr");
-        this.decrButton=(Actor)this.root.findActor("decr");
-        this.closeButton=(Actor)this.root.findActor("close");
-        this.decrButton=(Actor)this.root.findActor("decr");
-        this.coinIcon=(Actor)this.root.findActor("coin");
-        this.grayBackground=(Actor)this.root.findActor("grayBg");
-        this.buyButton=(ImageLabelButton)this.root.findActor("buy");
-        this.dialogBackground=(Actor)this.root.findActor("dialogBg");
+        this.titleLabel=this.root.findActor("titleLabel");
+        this.descLabel=this.root.findActor("descLabel");
+        this.numLabel=this.root.findActor("numLabel");
+        this.bigImage=this.root.findActor("bigImg");
+        this.smallImage=this.root.findActor("smallImg");
+        this.incrButton=this.root.findActor("incr");
+        this.decrButton=this.root.findActor("decr");
+        this.closeButton=this.root.findActor("close");
+        this.decrButton=this.root.findActor("decr");
+        this.coinIcon=this.root.findActor("coin");
+        this.grayBackground=this.root.findActor("grayBg");
+        this.buyButton=this.root.findActor("buy");
+        this.dialogBackground=this.root.findActor("dialogBg");
 
         //设置界面文本
         this.titleLabel.setText("Buy Lives");

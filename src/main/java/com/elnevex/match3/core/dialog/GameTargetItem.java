@@ -63,7 +63,7 @@ public class GameTargetItem extends Group {
 	}
 
 	protected void initActor(){
-		itemGroup = (Group) UIFactory.createActorByName("targetItem");
+		itemGroup = UIFactory.createActorByName("targetItem");
 	}
 
 	/**

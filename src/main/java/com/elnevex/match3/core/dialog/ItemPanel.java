@@ -54,12 +54,12 @@ public final class ItemPanel extends Group {
 
         // The layout comes from the named UI definition, and the panel takes its size so parents
         // can place it. All four items go into its propGroup child.
-        Group root = (Group) UIFactory.createActorByName("propBar");
+        Group root = UIFactory.createActorByName("propBar");
         root.setPosition(0, 0);
         this.setSize(root.getWidth(), root.getHeight());
         this.addActor(root);
 
-        Group propGroup = (Group) root.findActor("propGroup");
+        Group propGroup = root.findActor("propGroup");
         BoosterItem moveBoosterItem = null;
 
         // A move limit takes priority over a time limit, so a level with both gets only the

@@ -26,12 +26,6 @@ public final class LevelBoard extends Group {
             for (int i = 0; i < rowDatas.length; i++) {
                 String variant = rowDatas[i];
                 int matrixType = 0;
-                Object[] objArr = {Integer.valueOf(i), Integer.valueOf(row), variant, board};
-                // x is the column index and y is the row index, passed unchanged through objArr.
-                int x = ((Integer) objArr[0]).intValue();
-                int y = ((Integer) objArr[1]).intValue();
-                variant = (String) objArr[2];
-                Board tileBoard = (Board) objArr[3];
                 // "#" gives type -1. Otherwise, text after the first "/" (when "/" is not at index
                 // 0) picks a=1, b=2, c=3, or 0 for anything else. For example, "X/b" gives 2.
                 if ("#".equals(variant)) {
@@ -42,7 +36,7 @@ public final class LevelBoard extends Group {
                     }
                     matrixType = "a".equals(variant) ? 1 : "b".equals(variant) ? 2 : "c".equals(variant) ? 3 : 0;
                 }
-                Barrier tile = new Barrier(x, y, matrixType, tileBoard);
+                Barrier tile = new Barrier(i, row, matrixType, board);
                 tiles[row][i] = tile;
                 addActor(tile);
             }

@@ -22,13 +22,13 @@ public final class LevelStartDialog extends Group {
         Group rootGroup = ActorBuilder.loadGroup("ui/component/passcondition_dialog.xml");
         setSize(rootGroup.getWidth(), rootGroup.getHeight());
         addActor(rootGroup);
-        final Label levelLabel = (Label) rootGroup.findActor("levelLabel");
+        final Label levelLabel = rootGroup.findActor("levelLabel");
         levelLabel.setText("Level " + level);
         // Centres the label using its preferred width, so this must run after setText has set the
         // final text.
         levelLabel.setX(levelLabel.getParent().getWidth() / 2 - levelLabel.getPrefWidth() / 2);
 
-        Group targetGroup = (Group) rootGroup.findActor("targetGroup");
+        Group targetGroup = rootGroup.findActor("targetGroup");
         TargetConditionGroup tcGroup = new TargetConditionGroup(passCondition);
         // Centres the targets inside targetGroup, then shifts them 20 units down.
         tcGroup.setPosition(targetGroup.getWidth() / 2 - tcGroup.getWidth() / 2, targetGroup.getHeight() / 2 - tcGroup.getHeight() / 2 - 20);

@@ -35,12 +35,12 @@ public final class NoMoreMovesDialog extends Group {
         Group group = ActorBuilder.loadGroup("ui/component/nomoremoves_dialog.xml");
         this.setSize(group.getWidth(), group.getHeight());
         this.addActor(group);
-        Label noMoreMoves = (Label) group.findActor("noMoreMoves");
-        Label noMoreTime = (Label) group.findActor("noMoreTime");
+        Label noMoreMoves = group.findActor("noMoreMoves");
+        Label noMoreTime = group.findActor("noMoreTime");
         this.addMovesButton = group.findActor("addMoves");
         this.addTimesButton = group.findActor("addTimes");
         this.closeButton = group.findActor("close");
-        Group targetGroup = (Group) group.findActor("targetGroup");
+        Group targetGroup = group.findActor("targetGroup");
 
         // A time limit above zero means a timed level, so the time label and add-time button show.
         // Otherwise the moves pair shows.

@@ -47,14 +47,14 @@ public final class ProfileDialog extends Group {
         closeButton = rootGroup.findActor("close");
         shareButton = rootGroup.findActor("share");
         loginButton = rootGroup.findActor("loginWithFacebook");
-        headImage = (Image) rootGroup.findActor("head");
-        nameLabel = (Label) rootGroup.findActor("myName");
-        passLevelsLabel = (Label) rootGroup.findActor("passLevelsLabel");
-        scoreLabel = (Label) rootGroup.findActor("myScoreLabel");
-        rankLabel = (Label) rootGroup.findActor("myRankLabel");
+        headImage = rootGroup.findActor("head");
+        nameLabel = rootGroup.findActor("myName");
+        passLevelsLabel = rootGroup.findActor("passLevelsLabel");
+        scoreLabel = rootGroup.findActor("myScoreLabel");
+        rankLabel = rootGroup.findActor("myRankLabel");
 
-        Group loginGroup = (Group) rootGroup.findActor("hasLogin");
-        Group logoutGroup = (Group) rootGroup.findActor("notLogin");
+        Group loginGroup = rootGroup.findActor("hasLogin");
+        Group logoutGroup = rootGroup.findActor("notLogin");
         // 如果有登录接口、已登录、数据有效
         if (SocialHub.socialService != null && SocialHub.socialService.isLoggedIn()) {
             SocialUser user = SocialHub.socialService.getCurrentUser();

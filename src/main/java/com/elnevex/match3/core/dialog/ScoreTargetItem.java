@@ -18,7 +18,7 @@ public final class ScoreTargetItem extends GameTargetItem {
 
 	@Override
 	protected final void initActor() {
-		itemGroup = (Group) UIFactory.createActorByName("progressTargetItem");
+		itemGroup = UIFactory.createActorByName("progressTargetItem");
 	}
 
 	@Override

@@ -56,12 +56,12 @@ public final class SimpleDialog extends Group {
         
         setSize(720f, 1280f);
         
-        Group group = (Group) UIFactory.createActorByName("simpleDialog");
+        Group group = UIFactory.createActorByName("simpleDialog");
         group.setPosition(0, 0);
         setSize(group.getWidth(), group.getHeight());
         addActor(group);
-        titleLabel = (Label) group.findActor("titleLabel");
-        descLabel = (Label) group.findActor("descLabel");
+        titleLabel = group.findActor("titleLabel");
+        descLabel = group.findActor("descLabel");
         okButton = group.findActor("ok");
         closeButton = group.findActor("close");
         

@@ -32,13 +32,13 @@ public final class TargetDescItem extends Group {
         this.count = count;
         this.key = key;
 
-        Group root = (Group) UIFactory.createActorByName("targetDescItem");
+        Group root = UIFactory.createActorByName("targetDescItem");
         root.setPosition(0, 0);
         this.setSize(root.getWidth(), root.getHeight());
         this.addActor(root);
 
-        this.icon = (Image) root.findActor("img");
-        this.countLabel = (Label) root.findActor("numLabel");
+        this.icon = root.findActor("img");
+        this.countLabel = root.findActor("numLabel");
         this.yesIcon = root.findActor("yes");
         this.noIcon = root.findActor("no");
 

@@ -21,13 +21,13 @@ public final class TargetItem extends Group {
         this.count = count;
         this.type = type;
         visible = true;
-        Group stage = (Group) UIFactory.createActorByName("targetDescItem");
+        Group stage = UIFactory.createActorByName("targetDescItem");
         stage.setPosition(0, 0);
         setSize(stage.getWidth(), stage.getHeight());
         addActor(stage);
 
-        this.icon = (Image) stage.findActor("img");
-        this.countLabel = (Label) stage.findActor("numLabel");
+        this.icon = stage.findActor("img");
+        this.countLabel = stage.findActor("numLabel");
         countLabel.setText("" + this.count);
         // Centres the label using its preferred width, so it must come after setText.
         countLabel.setX(countLabel.getParent().getWidth() / 2 - countLabel.getPrefWidth() / 2);

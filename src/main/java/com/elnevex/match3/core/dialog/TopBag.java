@@ -59,16 +59,16 @@ public final class TopBag extends Group {
      * The "myTopBag" layout must hold the five named actors found below.
      */
     public TopBag() {
-        Group group = (Group) UIFactory.createActorByName("myTopBag");
+        Group group = UIFactory.createActorByName("myTopBag");
         setSize(group.getWidth(), group.getHeight());
         group.setPosition(0, 0);
         addActor(group);
         
-        livesLabel = (Label)group.findActor("myLivesLabel");
-        coinsLabel = (Label)group.findActor("myCoinsLabel");
-        timeLabel = (Label)group.findActor("timeLabel");
-        addLivesButton = (ImageButton)group.findActor("addLives");
-        addCoinsButton = (ImageButton)group.findActor("addCoins");
+        livesLabel = group.findActor("myLivesLabel");
+        coinsLabel = group.findActor("myCoinsLabel");
+        timeLabel = group.findActor("timeLabel");
+        addLivesButton = group.findActor("addLives");
+        addCoinsButton = group.findActor("addCoins");
 
         addLivesButton.addListener(new AddLivesListener(this));
         addCoinsButton.addListener(new AddCoinsListener(this));

@@ -69,7 +69,7 @@ public final class TopPanel extends Group {
 	}
 
 	private void initView() {
-		Group node = (Group) UIFactory.createActorByName("topPanel");
+		Group node = UIFactory.createActorByName("topPanel");
 		setSize(node.getWidth(), node.getHeight());
 		node.setPosition(0, 0);
 		addActor(node);

@@ -55,7 +55,6 @@ public final class BubbleElement extends Element{
     		AudioManager.playSound("sound.bubble.pop");
     		// The pop turns 3 or 4 random cells into grower results that fly out from the bubble.
     		int count = MathUtils.random(3,4);
-    		BoardHelper boardHelper = board.matchFinder;
     		List<Element> tiles = BoardHelper.randomCells(board.tiles,count);
     		if(tiles!=null && tiles.size()>0){
     			for(int i=0;i<tiles.size();i++){

@@ -68,7 +68,7 @@ public final class CombineElement extends BaseElement{
 			
 			AudioManager.playSound("sound.flytopbar");
 			
-			GameTargetItem combineTarget = (GameTargetItem)board.gameView.getGoalManager().getTargetItems().get(ElementType.combineReslut.getCode());
+			GameTargetItem combineTarget = board.gameView.getGoalManager().getTargetItems().get(ElementType.combineReslut.getCode());
 			// With no target shown, the goal is counted at once and nothing flies.
 			if(combineTarget==null){
 				combineResult.remove();

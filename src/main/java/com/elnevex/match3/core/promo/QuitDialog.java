@@ -36,14 +36,14 @@ public final class QuitDialog extends Group{
 
     public QuitDialog(byte unused) {
 
-        Group g = (Group) UIFactory.createActorByName("quitDialog");
+        Group g = UIFactory.createActorByName("quitDialog");
         g.setVisible(true);
         g.setPosition(0, 0);
 
         setSize(g.getWidth(),g.getHeight());
         addActor(g);
 
-        image = (Image) g.findActor("image");
+        image = g.findActor("image");
         okButton = g.findActor("ok");
         cancelButton = g.findActor("cancel");
         closeButton = g.findActor("close");

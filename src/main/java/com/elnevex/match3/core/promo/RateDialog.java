@@ -26,7 +26,7 @@ public final class RateDialog extends Group {
 
     public RateDialog() {
 
-        Group g = (Group) UIFactory.createActorByName("rateDialog");
+        Group g = UIFactory.createActorByName("rateDialog");
         g.setVisible(true);
         g.setPosition(0, 0);
 

@@ -31,7 +31,7 @@ public final class RecommendDialog extends Group{
     public RecommendDialog(RecommendGame recommendGame) {
         this.recommendGame = recommendGame;
 
-        Group g = (Group) UIFactory.createActorByName("recommendDialog");
+        Group g = UIFactory.createActorByName("recommendDialog");
         g.setVisible(true);
         g.setPosition(0, 0);
 
@@ -39,7 +39,7 @@ public final class RecommendDialog extends Group{
         addActor(g);
 
         downloadButton = g.findActor("download");
-        imageGroup = (Group) g.findActor("imageGroup");
+        imageGroup = g.findActor("imageGroup");
         closeButton = g.findActor("close");
 
         // 加载推荐游戏

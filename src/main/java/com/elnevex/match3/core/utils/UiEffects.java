@@ -104,8 +104,8 @@ public final class UiEffects {
 	 * 显示关卡目标描述.
 	 */
 	public static void showTargetDesc(final Stage stage,PassCondition passCondition,final TopPanel holder,final Runnable targetFlyCompleteCallback){
-		Group group = (Group) UIFactory.createActorByName("targetDesc");
-		Group targetGroup = (Group) group.findActor("targetGroup");
+		Group group = UIFactory.createActorByName("targetDesc");
+		Group targetGroup = group.findActor("targetGroup");
 		
 		final TargetConditionGroup descView = new TargetConditionGroup(passCondition);
 		descView.setPosition(targetGroup.getWidth()/2-descView.getWidth()/2, targetGroup.getHeight()/2-descView.getHeight()/2-20);
