@@ -24,17 +24,17 @@ public final class FruitLineGame extends Game {
 		GameConfig.designWidth = 720;// 设置设计尺寸
 		GameConfig.designHeight = 1280;
 		GameConfig.appName = GameConstants.APP_NAME;
-		billingUtil = new TtfFontHelper(20);
-		this.mainMenuScreen =  new LogoScreen();
-		this.levelSelectScreen = new LoadingScreen();
-		this.settingsScreen = new SettingsScreen();
-		this.gameScreen = new LevelScreen();
-		this.shopScreen = new LeaderboardScreen();
-		this.resultScreen = new MenuScreen();
+		fontHelper = new TtfFontHelper(20);
+		this.logoScreen =  new LogoScreen();
+		this.loadingScreen = new LoadingScreen();
+		this.messagesScreen = new SettingsScreen();
+		this.mapScreen = new LevelScreen();
+		this.leaderboardScreen = new LeaderboardScreen();
+		this.menuScreen = new MenuScreen();
 		this.levelScreen = new GameScreen();
-		this.rankScreen = new BmobTestDialog();
+		this.serverTestScreen = new BmobTestDialog();
 		GameHolder.init(this);
-		setScreen(mainMenuScreen);
+		setScreen(logoScreen);
 	}
 
 	/**
@@ -46,18 +46,18 @@ public final class FruitLineGame extends Game {
 		ResourceLoader.getInstance().dispose();
 		AnimationManager.dispose();
 		UiCache.clear();
-		billingUtil.dispose();
+		fontHelper.dispose();
 		super.dispose();
 	}
 
-	public LogoScreen mainMenuScreen;
-	public LoadingScreen levelSelectScreen;
-	public LeaderboardScreen shopScreen;
-	public MenuScreen resultScreen;
-	public SettingsScreen settingsScreen;
-	public LevelScreen gameScreen;
+	public LogoScreen logoScreen;
+	public LoadingScreen loadingScreen;
+	public LeaderboardScreen leaderboardScreen;
+	public MenuScreen menuScreen;
+	public SettingsScreen messagesScreen;
+	public LevelScreen mapScreen;
 	public GameScreen levelScreen;
-	public BmobTestDialog rankScreen;
-	public TtfFontHelper billingUtil;
+	public BmobTestDialog serverTestScreen;
+	public TtfFontHelper fontHelper;
 
 }

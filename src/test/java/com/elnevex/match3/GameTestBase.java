@@ -67,7 +67,7 @@ public abstract class GameTestBase {
 	protected static void startGame() {
 		game = new FruitLineGame();
 		game.create();
-		renderWhile(() -> game.getScreen() != game.resultScreen && game.getScreen() != game.gameScreen);
+		renderWhile(() -> game.getScreen() != game.menuScreen && game.getScreen() != game.mapScreen);
 	}
 
 	/** Renders frames while the condition holds, for at most 20 s (assets load on other threads). */

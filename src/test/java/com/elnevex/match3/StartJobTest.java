@@ -15,19 +15,19 @@ public class StartJobTest extends GameTestBase {
 	public void logoThenLoadingWithItsBarThenTheMenu() {
 		game = new FruitLineGame();
 		game.create();
-		assertSame(game.mainMenuScreen, game.getScreen());
-		renderWhile(() -> game.getScreen() == game.mainMenuScreen);
-		assertSame(game.levelSelectScreen, game.getScreen());
+		assertSame(game.logoScreen, game.getScreen());
+		renderWhile(() -> game.getScreen() == game.logoScreen);
+		assertSame(game.loadingScreen, game.getScreen());
 		TimeProgressBar bar = null;
-		for (Actor actor : game.levelSelectScreen.stage.getActors()) {
+		for (Actor actor : game.loadingScreen.stage.getActors()) {
 			if (actor instanceof TimeProgressBar) {
 				bar = (TimeProgressBar) actor;
 			}
 		}
-		Actor title = game.levelSelectScreen.stage.getRoot().findActor("gameName");
+		Actor title = game.loadingScreen.stage.getRoot().findActor("gameName");
 		assertTrue(title.getActions().first() instanceof RepeatAction);
-		renderWhile(() -> game.getScreen() == game.levelSelectScreen);
+		renderWhile(() -> game.getScreen() == game.loadingScreen);
 		assertTrue(bar != null && ResourceLoader.getInstance().getAssetManager().getProgress() == 1f);
-		assertSame(game.resultScreen, game.getScreen());
+		assertSame(game.menuScreen, game.getScreen());
 	}
 }

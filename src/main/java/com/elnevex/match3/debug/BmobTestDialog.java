@@ -44,7 +44,7 @@ public final class BmobTestDialog extends BaseUiGroup {
 	protected void onCreate() {
 		// Casts the running game to FruitLineGame; any other game type throws ClassCastException
 		// here.
-		TtfFontHelper font = ((FruitLineGame) GameHolder.getGame()).billingUtil;
+		TtfFontHelper font = ((FruitLineGame) GameHolder.getGame()).fontHelper;
 		
 		Image bg = UiFactory.createImage("others/boardFrame");
 		// Uses contentGroup's size at this moment; resizing contentGroup later leaves the

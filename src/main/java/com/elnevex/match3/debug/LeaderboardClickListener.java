@@ -7,7 +7,7 @@ import com.lorrolix.common.utils.GameHolder;
 import com.elnevex.match3.FruitLineGame;
 
 /**
- * Plays the click sound and switches the game to its shopScreen.
+ * Plays the click sound and switches the game to its leaderboardScreen.
  */
 final class LeaderboardClickListener extends ClickListener {
     final LevelScreen screen;
@@ -21,7 +21,7 @@ final class LeaderboardClickListener extends ClickListener {
         AudioManager.playSound("sound.button.click");
         // The cast assumes the running game is a FruitLineGame.
         FruitLineGame game = (FruitLineGame) GameHolder.getGame();
-        game.setScreen(game.shopScreen);
+        game.setScreen(game.leaderboardScreen);
         super.clicked(inputEvent, x, y);
     }
 }

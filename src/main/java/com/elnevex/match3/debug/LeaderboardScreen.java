@@ -82,7 +82,7 @@ public final class LeaderboardScreen extends BaseUiGroup {
 		// Paging restarts from page 1 each time the screen is created.
 		page = 1;
 		pageSize = 20;
-		fontLoader = ((FruitLineGame)GameHolder.getGame()).billingUtil;
+		fontLoader = ((FruitLineGame)GameHolder.getGame()).fontHelper;
 		//init ui
 		Group root = ActorBuilder.loadGroup( "ui/screen/leaderboard.xml");
 		stage.addActor(root);
@@ -117,7 +117,7 @@ public final class LeaderboardScreen extends BaseUiGroup {
 	public final void goBack() {
 		AudioManager.playSound("sound.button.click");
 		FruitLineGame game = (FruitLineGame)GameHolder.getGame();
-		game.setScreen(game.gameScreen);
+		game.setScreen(game.mapScreen);
 	}
 
 	protected final void addEmptyRow(){

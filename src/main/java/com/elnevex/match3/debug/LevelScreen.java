@@ -355,7 +355,7 @@ public final class LevelScreen extends BaseUiGroup {
     public final void goBack() {
         AudioManager.playSound("sound.button.click");
         FruitLineGame game = (FruitLineGame) GameHolder.getGame();
-        game.setScreen(game.resultScreen);
+        game.setScreen(game.menuScreen);
     }
 
     protected final void showTopBarInfo() {

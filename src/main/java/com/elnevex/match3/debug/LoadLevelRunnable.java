@@ -4,7 +4,7 @@ import com.lorrolix.common.utils.GameHolder;
 import com.elnevex.match3.FruitLineGame;
 
 /**
- * Runs after the level intro: loads the given level on the game's gameScreen and switches to it.
+ * Runs after the level intro: loads the given level on the game's mapScreen and switches to it.
  */
 final class LoadLevelRunnable implements Runnable
 {
@@ -23,7 +23,7 @@ final class LoadLevelRunnable implements Runnable
     {
         FruitLineGame fruitlinegame = (FruitLineGame)GameHolder.getGame();
         // The level is loaded before setScreen, so the screen shows the new level.
-        fruitlinegame.gameScreen.setSelectedLevel(level);
-        fruitlinegame.setScreen(fruitlinegame.gameScreen);
+        fruitlinegame.mapScreen.setSelectedLevel(level);
+        fruitlinegame.setScreen(fruitlinegame.mapScreen);
     }
 }

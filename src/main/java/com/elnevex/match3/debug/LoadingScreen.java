@@ -41,11 +41,11 @@ public final class LoadingScreen extends BaseUiGroup {
 			new LoadOnlineConfigsTask().run();
 
 			FruitLineGame game = (FruitLineGame) GameHolder.getGame();
-			// A missing social service counts as logged out, so those players go to resultScreen.
+			// A missing social service counts as logged out, so those players go to menuScreen.
 			if (SocialHub.socialService == null || !SocialHub.socialService.isLoggedIn()) {
-				game.setScreen(game.resultScreen);
+				game.setScreen(game.menuScreen);
 			} else {
-				game.setScreen(game.gameScreen);
+				game.setScreen(game.mapScreen);
 			}
 		}
 	}
@@ -87,7 +87,7 @@ public final class LoadingScreen extends BaseUiGroup {
 		ResourceLoader.getInstance().dispose();
 		AnimationManager.dispose();
 		UiCache.clear();
-		((FruitLineGame) GameHolder.getGame()).billingUtil.dispose();
+		((FruitLineGame) GameHolder.getGame()).fontHelper.dispose();
 
 		this.stage.dispose();
 	}

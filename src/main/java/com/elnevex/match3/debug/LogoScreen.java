@@ -40,11 +40,11 @@ public final class LogoScreen implements Screen {
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		this.stage.act();
 		this.stage.draw();
-		// Polled every frame. The screen switches to levelSelectScreen once the asset manager
+		// Polled every frame. The screen switches to loadingScreen once the asset manager
 		// reports everything loaded.
 		if (this.resources.getAssetManager().update()) {
 			FruitLineGame game = (FruitLineGame) GameHolder.getGame();
-			game.setScreen(game.levelSelectScreen);
+			game.setScreen(game.loadingScreen);
 		}
 	}
 

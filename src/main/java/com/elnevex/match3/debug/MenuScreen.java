@@ -84,7 +84,7 @@ public final class MenuScreen extends BaseUiGroup implements LoadCallback {
 
 			if (this.success) {
 				FruitLineGame game = (FruitLineGame) GameHolder.getGame();
-				game.setScreen(game.gameScreen);
+				game.setScreen(game.mapScreen);
 			} else {
 				// On failure the message stays 1 s, fades over 1 s, and is then removed.
 				Label label = UiFactory.createLabel("size40", message, Color.RED);
@@ -200,7 +200,7 @@ public final class MenuScreen extends BaseUiGroup implements LoadCallback {
 		ResourceLoader.getInstance().dispose();
 		AnimationManager.dispose();
 		UiCache.clear();
-		((FruitLineGame) GameHolder.getGame()).billingUtil.dispose();
+		((FruitLineGame) GameHolder.getGame()).fontHelper.dispose();
 		super.dispose();
 	}
 

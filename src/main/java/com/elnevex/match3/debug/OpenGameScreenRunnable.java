@@ -14,7 +14,7 @@ final class OpenGameScreenRunnable implements Runnable {
 	public final void run() {
 		this.listener.scene.failureDialog.setVisible(false);
 		FruitLineGame game = (FruitLineGame) GameHolder.getGame();
-		game.gameScreen.setSelectedLevel(this.listener.scene.startLevel);
-		game.setScreen(game.gameScreen);
+		game.mapScreen.setSelectedLevel(this.listener.scene.startLevel);
+		game.setScreen(game.mapScreen);
 	}
 }

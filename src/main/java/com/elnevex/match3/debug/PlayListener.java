@@ -16,8 +16,8 @@ final class PlayListener extends ClickListener {
 	public final void clicked(InputEvent event, float x, float y) {
 		AudioManager.playSound("sound.button.click");
 		FruitLineGame game = (FruitLineGame) GameHolder.getGame();
-		// Goes straight to gameScreen whether or not the player is logged in. super.clicked is not
+		// Goes straight to mapScreen whether or not the player is logged in. super.clicked is not
 		// called.
-		game.setScreen(game.gameScreen);
+		game.setScreen(game.mapScreen);
 	}
 }

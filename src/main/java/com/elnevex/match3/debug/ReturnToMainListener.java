@@ -7,7 +7,7 @@ import com.lorrolix.common.utils.GameHolder;
 import com.elnevex.match3.FruitLineGame;
 
 /**
- * Click handler that leaves the level for the game's resultScreen.
+ * Click handler that leaves the level for the game's menuScreen.
  */
 final class ReturnToMainListener extends ClickListener {
 	final LevelScreen settingsPanel;
@@ -20,7 +20,7 @@ final class ReturnToMainListener extends ClickListener {
 		AudioManager.playSound("sound.button.click");
 		// The current game must be a FruitLineGame, or this cast throws.
 		FruitLineGame game = (FruitLineGame) GameHolder.getGame();
-		game.setScreen(game.resultScreen);
+		game.setScreen(game.menuScreen);
 
 		super.clicked(event, x, y);
 	}

@@ -118,6 +118,6 @@ public final class SettingsScreen extends BaseUiGroup {
 	public final void goBack() {
 		AudioManager.playSound("sound.button.click");
 		FruitLineGame game = (FruitLineGame) GameHolder.getGame();
-		game.setScreen(game.gameScreen);
+		game.setScreen(game.mapScreen);
 	}
 }

@@ -27,8 +27,8 @@ final class ShowPanelClickListener2 extends ClickListener
         owner.pauseDialog.setVisible(true);
         FruitLineGame game = (FruitLineGame)GameHolder.getGame();
         // The level is loaded before setScreen, so the screen shows the reloaded level.
-        game.gameScreen.setSelectedLevel(owner.startLevel);
-        game.setScreen(game.gameScreen);
+        game.mapScreen.setSelectedLevel(owner.startLevel);
+        game.setScreen(game.mapScreen);
         super.clicked(inputevent, f, f1);
     }
 }

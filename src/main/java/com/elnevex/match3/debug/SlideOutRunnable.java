@@ -22,7 +22,7 @@ final class SlideOutRunnable implements Runnable
         owner.owner.successDialog.setVisible(false);
         FruitLineGame fruitlinegame = (FruitLineGame)GameHolder.getGame();
         // Loads before setScreen, so the screen shows the reloaded level.
-        fruitlinegame.gameScreen.setSelectedLevel(owner.owner.startLevel);
-        fruitlinegame.setScreen(fruitlinegame.gameScreen);
+        fruitlinegame.mapScreen.setSelectedLevel(owner.owner.startLevel);
+        fruitlinegame.setScreen(fruitlinegame.mapScreen);
     }
 }

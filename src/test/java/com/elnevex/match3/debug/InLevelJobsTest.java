@@ -217,7 +217,7 @@ public class InLevelJobsTest extends GameTestBase {
 		assertEquals(0, screen.pauseDialog.getX(), 0.1f);
 
 		tap(screen.pauseDialog.findActor("menu"));
-		assertSame(game.gameScreen, game.getScreen());
+		assertSame(game.mapScreen, game.getScreen());
 	}
 
 	@Test

@@ -84,8 +84,8 @@ public class LevelMapJobsTest extends GameTestBase {
 	}
 
 	void showMap() {
-		game.setScreen(game.gameScreen);
-		map = game.gameScreen;
+		game.setScreen(game.mapScreen);
+		map = game.mapScreen;
 		frames(10, 0.05f);
 	}
 
@@ -291,26 +291,26 @@ public class LevelMapJobsTest extends GameTestBase {
 		ProfileDialog profile = child(map.buttonGroup, ProfileDialog.class);
 		assertTrue(profile.findActor("notLogin").isVisible());
 		tap(profile.findActor("loginWithFacebook"));
-		assertSame(game.resultScreen, game.getScreen());
+		assertSame(game.menuScreen, game.getScreen());
 
 		showMap();
 		tap(map.menuActor);
 		frames(10, 0.05f);
 		tap(map.exitButton);
-		assertSame(game.resultScreen, game.getScreen());
+		assertSame(game.menuScreen, game.getScreen());
 
 		showMap();
 		new LevelInputProcessor(map).keyDown(Keys.BACK);
-		assertSame(game.resultScreen, game.getScreen());
+		assertSame(game.menuScreen, game.getScreen());
 	}
 
 	@Test
 	public void messageBadgeOpensTheMessagesScreenAndItsCloseReturns() {
 		showMap();
 		tap(map.messageButton);
-		assertSame(game.settingsScreen, game.getScreen());
+		assertSame(game.messagesScreen, game.getScreen());
 		frame(0.05f);
-		tap(game.settingsScreen.closeButton);
+		tap(game.messagesScreen.closeButton);
 		assertSame(map, game.getScreen());
 	}
 }

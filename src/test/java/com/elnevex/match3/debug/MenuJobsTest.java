@@ -119,7 +119,7 @@ public class MenuJobsTest extends GameTestBase {
 		assertFalse(menu.loadingIcon.isVisible());
 
 		tap(menu.playButton);
-		assertSame(game.gameScreen, game.getScreen());
+		assertSame(game.mapScreen, game.getScreen());
 	}
 
 	@Test
@@ -239,7 +239,7 @@ public class MenuJobsTest extends GameTestBase {
 			}
 		};
 		try {
-			game.setScreen(game.gameScreen);
+			game.setScreen(game.mapScreen);
 			Gdx.input.getInputProcessor().keyDown(Keys.ESCAPE);
 			assertSame(menu, game.getScreen());
 			Gdx.input.getInputProcessor().keyDown(Keys.ESCAPE);
@@ -262,8 +262,8 @@ public class MenuJobsTest extends GameTestBase {
 		assertEquals(520, ((TextureRegionDrawable) image.getDrawable()).getRegion().getRegionWidth());
 		tap(quit.findActor("cancel"));
 
-		game.setScreen(game.gameScreen);
-		tap(child(game.gameScreen.buttonGroup, RecommendIcon.class));
-		assertNotNull(child(game.gameScreen.buttonGroup, RecommendDialog.class));
+		game.setScreen(game.mapScreen);
+		tap(child(game.mapScreen.buttonGroup, RecommendIcon.class));
+		assertNotNull(child(game.mapScreen.buttonGroup, RecommendDialog.class));
 	}
 }

@@ -51,10 +51,10 @@ public class NetworkNoticeJobsTest extends GameTestBase {
 		assertFalse(menu.connecting);
 		assertNotNull(label(menu.stage.getRoot(), notice));
 
-		game.setScreen(game.gameScreen);
+		game.setScreen(game.mapScreen);
 		frames(10, 0.05f);
-		tap(game.gameScreen.topBar.findActor("addCoins"));
-		BuyCoinDialog shop = child(game.gameScreen.buttonGroup, BuyCoinDialog.class);
+		tap(game.mapScreen.topBar.findActor("addCoins"));
+		BuyCoinDialog shop = child(game.mapScreen.buttonGroup, BuyCoinDialog.class);
 		frames(10, 0.05f);
 		tap(shop.findActor("watchAd"));
 		assertNotNull(label(shop, notice));

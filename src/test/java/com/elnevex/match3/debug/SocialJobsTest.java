@@ -60,7 +60,7 @@ public class SocialJobsTest extends GameTestBase {
 
 	/** Opens the leaderboard and taps "more" until no row comes; the rows as "rank name". */
 	static List<String> leaderboard() {
-		game.setScreen(game.shopScreen);
+		game.setScreen(game.leaderboardScreen);
 		LeaderboardScreen board = (LeaderboardScreen) game.getScreen();
 		renderWhile(board.loadingImage::isVisible);
 		for (int shown = -1; shown != board.rankTable.getChildren().size;) {
@@ -93,10 +93,10 @@ public class SocialJobsTest extends GameTestBase {
 
 		tap(menu.connectButton);
 		renderWhile(() -> game.getScreen() == menu);
-		assertSame(game.gameScreen, game.getScreen());
+		assertSame(game.mapScreen, game.getScreen());
 
 		ProfileDialog profile = new ProfileDialog();
-		game.gameScreen.stage.addActor(profile);
+		game.mapScreen.stage.addActor(profile);
 		Label rank = profile.findActor("myRankLabel");
 		renderWhile(() -> rank.getText().toString().equals("loading..."));
 		assertTrue(profile.findActor("hasLogin").isVisible());
@@ -186,7 +186,7 @@ public class SocialJobsTest extends GameTestBase {
 			assertTrue(rows.get(i), names.add(rows.get(i).substring(rows.get(i).indexOf(' '))));
 		}
 		tap(((LeaderboardScreen) game.getScreen()).closeButton);
-		assertSame(game.gameScreen, game.getScreen());
+		assertSame(game.mapScreen, game.getScreen());
 	}
 
 	/** The messages screen's rows as "name: text", once each sender's name has come. */
@@ -194,7 +194,7 @@ public class SocialJobsTest extends GameTestBase {
 		List<String> rows = new ArrayList<String>();
 		renderWhile(() -> {
 			rows.clear();
-			for (Actor row : game.settingsScreen.messageTable.getChildren()) {
+			for (Actor row : game.messagesScreen.messageTable.getChildren()) {
 				rows.add(((Label) ((Table) row).getChildren().get(0)).getText() + ": "
 						+ ((Label) ((Table) row).getChildren().get(1)).getText());
 			}
@@ -207,11 +207,11 @@ public class SocialJobsTest extends GameTestBase {
 	public void theBadgeCountsUnreadMessagesAndTheMessagesScreenListsThemNewestFirstAndOpensTheirChat()
 			throws InterruptedException {
 		startGame();
-		game.setScreen(game.gameScreen);
-		tap(game.gameScreen.messageButton);
-		assertEquals("Please log in first", game.settingsScreen.emptyLabel.getText().toString());
-		tap(game.settingsScreen.closeButton);
-		assertSame(game.gameScreen, game.getScreen());
+		game.setScreen(game.mapScreen);
+		tap(game.mapScreen.messageButton);
+		assertEquals("Please log in first", game.messagesScreen.emptyLabel.getText().toString());
+		tap(game.messagesScreen.closeButton);
+		assertSame(game.mapScreen, game.getScreen());
 
 		SocialHub.socialService = new SocialLoginHelper(null);
 		SocialHub.socialService.login();
@@ -226,11 +226,11 @@ public class SocialJobsTest extends GameTestBase {
 			assertTrue(answer(cb -> BmobHelper.saveChatMessage(message, cb)).success);
 			sent.add(message);
 		}
-		game.setScreen(game.gameScreen);
-		renderWhile(() -> child(game.gameScreen.messageButton, Label.class) == null);
-		assertEquals("2", child(game.gameScreen.messageButton, Label.class).getText().toString());
+		game.setScreen(game.mapScreen);
+		renderWhile(() -> child(game.mapScreen.messageButton, Label.class) == null);
+		assertEquals("2", child(game.mapScreen.messageButton, Label.class).getText().toString());
 
-		tap(game.gameScreen.messageButton);
+		tap(game.mapScreen.messageButton);
 		assertEquals("[Zoe: Play with me?, Tom: Hi]", messages().toString());
 		List<SocialUser> chats = new ArrayList<SocialUser>();
 		CommonServices.chatService = new ChatHelper(null) {
@@ -240,7 +240,7 @@ public class SocialJobsTest extends GameTestBase {
 				chats.add(other);
 			}
 		};
-		tap(game.settingsScreen.messageTable.getChildren().get(1));
+		tap(game.messagesScreen.messageTable.getChildren().get(1));
 		assertEquals(me, chats.get(0).getObjectId());
 		assertEquals("Tom", chats.get(1).getDisplayName());
 
@@ -248,21 +248,21 @@ public class SocialJobsTest extends GameTestBase {
 		for (ChatMessage message : sent) {
 			assertTrue(answer(cb -> BmobHelper.markMessageReaded(message.getObjectId(), cb)).success);
 		}
-		tap(game.settingsScreen.closeButton);
+		tap(game.messagesScreen.closeButton);
 		long end = System.currentTimeMillis() + 500;
 		renderWhile(() -> System.currentTimeMillis() < end);
-		assertNull(child(game.gameScreen.messageButton, Label.class));
+		assertNull(child(game.mapScreen.messageButton, Label.class));
 	}
 
 	@Test
 	public void backendTestPagePrintsTheResultOfItsCall() {
 		startGame();
-		game.setScreen(game.rankScreen);
+		game.setScreen(game.serverTestScreen);
 		PrintStream out = System.out;
 		ByteArrayOutputStream printed = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(printed, true));
 		try {
-			tap(game.rankScreen.bmobUserLabel);
+			tap(game.serverTestScreen.bmobUserLabel);
 			renderWhile(() -> !printed.toString().contains("b48d02d04e"));
 		} finally {
 			System.setOut(out);

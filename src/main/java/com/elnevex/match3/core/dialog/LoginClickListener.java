@@ -16,10 +16,10 @@ final class LoginClickListener extends ClickListener {
     @Override
     public final void clicked(InputEvent event, float x, float y) {
         AudioManager.playSound("sound.button.click");
-        // Switches to resultScreen after prepare(). The profile dialog is not removed here.
+        // Switches to menuScreen after prepare(). The profile dialog is not removed here.
         FruitLineGame game = (FruitLineGame) GameHolder.getGame();
-        game.resultScreen.requestSettingsReopen();
-        game.setScreen(game.resultScreen);
+        game.menuScreen.requestSettingsReopen();
+        game.setScreen(game.menuScreen);
         super.clicked(event, x, y);
     }
 }

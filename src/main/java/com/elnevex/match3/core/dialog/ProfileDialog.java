@@ -40,7 +40,7 @@ public final class ProfileDialog extends Group {
     public ProfileDialog() {
         rank = 0;
         // The application listener must be a FruitLineGame, or this cast fails.
-        fontHelper = ((FruitLineGame) GameHolder.getGame()).billingUtil;
+        fontHelper = ((FruitLineGame) GameHolder.getGame()).fontHelper;
         Group rootGroup = ActorBuilder.loadGroup("ui/component/profile_dialog.xml");
         addActor(rootGroup);
         setSize(rootGroup.getWidth(), rootGroup.getHeight());
