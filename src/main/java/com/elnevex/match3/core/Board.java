@@ -77,11 +77,11 @@ public final class Board extends Group {
 	public LevelData levelData;
 
 	public PassCondition passCondition;
-	public LevelBoard itemPanel;
+	public LevelBoard barrierBoard;
 	public Group effectLayer, tileLayer;
 	public BoardHelper matchFinder;
-	public BoardBuilder shuffler;
-	public GridFiller tileCounter;
+	public BoardBuilder builder;
+	public GridFiller filler;
 
 	/**
 	 * Keyed by the same "col,row,col,row" lock key that trySwap builds, so a blocked link can find
@@ -99,7 +99,7 @@ public final class Board extends Group {
 	List<Actor> pendingActors = new ArrayList<Actor>();
 
 	/**
-	 * The grid is fixed at 9 rows by 8 columns. shuffler.build() runs last, after the size fields
+	 * The grid is fixed at 9 rows by 8 columns. builder.build() runs last, after the size fields
 	 * and the helper objects have been set.
 	 */
 	public Board(LevelData levelData) {
@@ -109,8 +109,8 @@ public final class Board extends Group {
 		this.columns = 8;
 		this.maxRows = rows;
 		matchFinder = new BoardHelper(this);
-		shuffler = new BoardBuilder(this);
-		tileCounter = new GridFiller(this);
+		builder = new BoardBuilder(this);
+		filler = new GridFiller(this);
 		startTime = System.currentTimeMillis();
 		processing = false;
 		finished = false;
@@ -126,7 +126,7 @@ public final class Board extends Group {
 		rowCounts.clear();
 		colCounts.clear();
 		fecenImages.clear();
-		shuffler.build();
+		builder.build();
 	}
 
 	/**
@@ -236,7 +236,7 @@ public final class Board extends Group {
 	 * through onChainTileDone. If nothing falls, processTurn runs immediately.
 	 */
 	void finishStep(String itemType) {
-		tileCounter.fillGrid(itemType);
+		filler.fillGrid(itemType);
 
 		if (animatingTiles != null && animatingTiles.size() > 0) {
 			for (Element tile : animatingTiles) {
@@ -344,7 +344,7 @@ public final class Board extends Group {
 		if (goalTile != null && isBottomFree(goalTile)) {
 			AudioManager.playSound("sound.create.target");
 			processing = false;
-			Element tile = shuffler.createElement(goalTile.column, goalTile.row, ElementType.goal.getCode());
+			Element tile = builder.createElement(goalTile.column, goalTile.row, ElementType.goal.getCode());
 			Vector2 startPos = goalTile.localToStageCoordinates(new Vector2());
 			tile.setPosition(startPos.x, startPos.y);
 			this.getStage().addActor(tile);

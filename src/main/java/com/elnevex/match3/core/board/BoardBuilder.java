@@ -59,10 +59,10 @@ public final class BoardBuilder {
 
 
         //物件
-        board.itemPanel = new LevelBoard(levelData, board);
+        board.barrierBoard = new LevelBoard(levelData, board);
         
-        board.cells = board.itemPanel.getTiles();
-        board.addActor(board.itemPanel);
+        board.cells = board.barrierBoard.getTiles();
+        board.addActor(board.barrierBoard);
 
         ConnectLineActor connectLineActor = new ConnectLineActor(board);
         board.addActor(connectLineActor);

@@ -84,12 +84,12 @@ public final class BoardHelper {
         for (Element cell : notCollect) {
             // Cells with a non-positive magic, non-matching types, goals and combine types do not
             // hit their neighbours.
-            boolean flag = cell.getMagic() != null && !cell.getMagic().getMagicType().isPositive()
+            boolean hitsNoNeighbours = cell.getMagic() != null && !cell.getMagic().getMagicType().isPositive()
                     || !cell.getElementType().isCheckMatch()
                     || cell.getElementType() == ElementType.goal
                     || cell.getElementType() == ElementType.combine
                     || cell.getElementType() == ElementType.combine2;
-            if (!flag) {
+            if (!hitsNoNeighbours) {
                 int column = cell.getColumn();
                 int row = cell.getRow();
                 int height = board.length;
@@ -126,12 +126,12 @@ public final class BoardHelper {
     private static boolean isBlocker(Element element) {
         // Only ice, barrier, staticGrower and dynamicGrower count as blockers. Null and blank
         // never do.
-        boolean flag = element == null || element.getElementType() == ElementType.blank ||
+        boolean notBlocker = element == null || element.getElementType() == ElementType.blank ||
                 (element.getElementType() != ElementType.ice &&
                 element.getElementType() != ElementType.barrier &&
                 element.getElementType() != ElementType.staticGrower &&
                 element.getElementType() != ElementType.dynamicGrower);
-        return !flag;
+        return !notBlocker;
     }
 
     /**
@@ -204,8 +204,8 @@ public final class BoardHelper {
                 Element ele = board[row][col];
                 // Candidates must be droppable, matchable, swappable, carry no magic and not be a
                 // combine or grower type.
-                boolean flag = ele != null && ele.isDroppable() && ele.isMatchable() && ele.isSwappable() && ele.getMagic() == null;
-                if (flag && ele.getElementType() != ElementType.combine
+                boolean candidate = ele != null && ele.isDroppable() && ele.isMatchable() && ele.isSwappable() && ele.getMagic() == null;
+                if (candidate && ele.getElementType() != ElementType.combine
                 		&& ele.getElementType() != ElementType.combine2
                 		&& ele.getElementType() != ElementType.combineReslut
                 		&& ele.getElementType() != ElementType.dynamicGrower

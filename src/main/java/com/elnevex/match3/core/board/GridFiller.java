@@ -38,7 +38,7 @@ public final class GridFiller {
                     if (row == rows - 1) {//最上层直接填
                         // The new element starts at its own cell, so animateMoveTo targets its
                         // current position.
-                        Element newEle = board.shuffler.placeElement(col, row, bubbleEleName);
+                        Element newEle = board.builder.placeElement(col, row, bubbleEleName);
                         board.effectLayer.addActor(newEle);
                         tiles[row][col] = newEle;
                         animatingTiles.add(newEle);
@@ -79,7 +79,7 @@ public final class GridFiller {
                                 // Every column needs an entry in columnFlags. A missing one throws
                                 // on unboxing.
                                 if (flags.get(col)) {
-                                    Element newEle = board.shuffler.placeElement(col, row, bubbleEleName);
+                                    Element newEle = board.builder.placeElement(col, row, bubbleEleName);
                                     board.effectLayer.addActor(newEle);
                                     tiles[row][col] = newEle;
                                     animatingTiles.add(newEle);

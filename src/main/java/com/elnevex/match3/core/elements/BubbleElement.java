@@ -61,7 +61,7 @@ public final class BubbleElement extends Element{
     				Element to = tiles.get(i);
     				// Created at the bubble's cell, then given the target cell so that the flight
     				// ends there.
-    				Element from = board.shuffler.createElement(column,row,ElementType.dynamicGrowerResult.getCode());
+    				Element from = board.builder.createElement(column,row,ElementType.dynamicGrowerResult.getCode());
         			from.column=to.column;
         			from.row=to.row;
         			board.effectLayer.addActor(from);

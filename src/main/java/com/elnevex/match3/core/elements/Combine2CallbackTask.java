@@ -21,7 +21,7 @@ final class Combine2CallbackTask implements Runnable {
 		c.remove();
 		
 		if(!merged){
-			Element combineResult=c.board.shuffler.createElement(c.column, c.row, ElementType.combine2.getCode());
+			Element combineResult=c.board.builder.createElement(c.column, c.row, ElementType.combine2.getCode());
 			// The result takes this cell in tiles before removeTile runs on the old element.
 			c.board.tiles[c.row][c.column]=combineResult;
 			c.board.effectLayer.addActor(combineResult);

@@ -19,7 +19,7 @@ final class Combine2DoneTask implements Runnable {
 		owner.remove();
 		
 		if(!merged){
-			Element combineResult=owner.board.shuffler.createElement(owner.column, owner.row, ElementType.combine2.getCode());
+			Element combineResult=owner.board.builder.createElement(owner.column, owner.row, ElementType.combine2.getCode());
 			// The grid slot is overwritten before removeTile runs on the old element.
 			owner.board.tiles[owner.row][owner.column]=combineResult;
 			owner.board.effectLayer.addActor(combineResult);

@@ -59,7 +59,7 @@ public final class CombineElement extends BaseElement{
 	 */
 	protected final void playCombineFlight(boolean merged) {
 		if(!merged){
-			Element combineResult=board.shuffler.createElement(column,row,ElementType.combineReslut.getCode());
+			Element combineResult=board.builder.createElement(column,row,ElementType.combineReslut.getCode());
 			
 			//将结果建议应添加到uistage上去
 			Vector2 v2 = localToStageCoordinates(new Vector2());

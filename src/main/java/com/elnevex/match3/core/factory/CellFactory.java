@@ -141,10 +141,10 @@ public final class CellFactory {
                 // the order index here.
                 element.setOrderIndex(1);
             }else if(eMagic.startsWith(MagicType.unmovableBind.getCode())){
-                UnmovableBindMagic movableBindMagic = new UnmovableBindMagic(element);
-                magic = movableBindMagic;
+                UnmovableBindMagic unmovableBindMagic = new UnmovableBindMagic(element);
+                magic = unmovableBindMagic;
                 if(eMagic.length()>1) {
-                    movableBindMagic.setMode(Integer.parseInt(eMagic.substring(1)));
+                    unmovableBindMagic.setMode(Integer.parseInt(eMagic.substring(1)));
                 }
                 element.setOrderIndex(2);
             }else if(MagicType.badCover.getCode().equals(eMagic)){
