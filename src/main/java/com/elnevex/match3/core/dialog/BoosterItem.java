@@ -66,14 +66,14 @@ public final class BoosterItem extends Group{
 	 */
 	final ItemPanel owner;
 
-	public BoosterItem(ItemPanel parent, BoosterType bt, int count) {
+	public BoosterItem(ItemPanel parent, BoosterType boosterType, int count) {
 		super();
 		this.owner = parent;
-		this.boosterType = bt;
+		this.boosterType = boosterType;
 		this.count = count;
 		selected = false;
 		// Unlock state is read once; a locked item ignores setCount for its whole life.
-		unlocked = GameProgress.isBoosterUnlocked(bt);
+		unlocked = GameProgress.isBoosterUnlocked(boosterType);
 		Group group = UIFactory.createActorByName("boosterItem");
 		group.setPosition(0, 0);
 		addActor(group);
@@ -89,7 +89,7 @@ public final class BoosterItem extends Group{
 		countLabel.setText(new StringBuilder().append(count).toString());
 		countLabel.setX(countLabel.getParent().getWidth()/2-countLabel.getPrefWidth()/2);
 		//设置按钮图片
-		icon.getStyle().imageUp = UiFactory.createDrawable(bt.getImage());
+		icon.getStyle().imageUp = UiFactory.createDrawable(boosterType.getImage());
 
 		//检查是否解锁
 		if(unlocked){
