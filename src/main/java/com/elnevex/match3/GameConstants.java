@@ -24,7 +24,7 @@ public final class GameConstants {
 	 * */
 	public static String JPG_SUFFIX = ".jpg";
 	public static int SHOT_SMALL_SIZE = 80;
-	public static int SHOT_LARGE_SIZE = 250;
+	public static int LEVEL_COUNT = 250;
 	public static float DEFAULT_DURATION = 60;
 	public static String CLICK_SHARE_EVENT = "click_share";
 	public static String CLICK_SHARE_SUCC_EVENT = "click_share_succ";

@@ -149,7 +149,7 @@ public final class LevelScreen extends BaseUiGroup {
         this.levelItems.clear();
         // Heads are added from the highest level down, so lower-numbered heads draw above higher
         // ones where they overlap.
-        for (int i = GameConstants.SHOT_LARGE_SIZE; i > 0; --i) {
+        for (int i = GameConstants.LEVEL_COUNT; i > 0; --i) {
             int stars;
             LevelState state;
             LevelScore score = GameProgress.getLevelScore(i);

@@ -23,11 +23,11 @@ final class NextLevelClickListener extends ClickListener
     {
         AudioManager.playSound("sound.button.click");
         owner.successDialog.setVisible(false);
-        // Past GameConstants.SHOT_LARGE_SIZE it wraps to 1: if startLevel equals shotLargeSize, j
-        // becomes shotLargeSize + 1, so i is 1.
+        // Past GameConstants.LEVEL_COUNT it wraps to 1: if startLevel equals LEVEL_COUNT, j
+        // becomes LEVEL_COUNT + 1, so i is 1.
         int j = owner.startLevel + 1;
         int i = j;
-        if(j > GameConstants.SHOT_LARGE_SIZE)
+        if(j > GameConstants.LEVEL_COUNT)
             i = 1;
         owner.showLevelIntro(i, new LoadLevelRunnable(this, i));
         super.clicked(inputevent, f, f1);

@@ -90,7 +90,7 @@ public class LevelMapJobsTest extends GameTestBase {
 	}
 
 	Actor head(int level) {
-		return map.levelItems.get(GameConstants.SHOT_LARGE_SIZE - level);
+		return map.levelItems.get(GameConstants.LEVEL_COUNT - level);
 	}
 
 	static boolean shows(Actor image, String texture) {
@@ -139,7 +139,7 @@ public class LevelMapJobsTest extends GameTestBase {
 	@Test
 	public void headsShowTheSavedRecordsAndOnlyPlayableOnesOpenTheStartDialog() {
 		showMap();
-		assertEquals(GameConstants.SHOT_LARGE_SIZE, map.levelItems.size());
+		assertEquals(GameConstants.LEVEL_COUNT, map.levelItems.size());
 		Group passed = (Group) head(1);
 		assertTrue(shows(passed.getChild(0), "map/headPassed"));
 		int lit = 0;

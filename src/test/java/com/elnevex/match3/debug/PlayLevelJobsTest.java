@@ -477,7 +477,7 @@ public class PlayLevelJobsTest extends GameTestBase {
 	@Test
 	public void everyLevelFileReadsBackAndTheFirstOnesShowEveryKind() {
 		Set<String> kinds = new HashSet<String>();
-		for (int level = 1; level <= GameConstants.SHOT_LARGE_SIZE; level++) {
+		for (int level = 1; level <= GameConstants.LEVEL_COUNT; level++) {
 			LevelData data = LevelDataReader.getLevelData(level);
 			PassCondition pass = data.getPassCondition();
 			assertEquals(9, data.getElementData().length);

@@ -25,7 +25,7 @@ public final class GameProgress {
 		// from the local store.
 		int lastPassedLevel = 0;
 		if(SocialHub.socialService == null || !SocialHub.socialService.isLoggedIn()){
-			for(int i=1;i<=GameConstants.SHOT_LARGE_SIZE;i++){
+			for(int i=1;i<=GameConstants.LEVEL_COUNT;i++){
 				String scoreStr = PrefsStore.getInstance().getString(i + "");
 				if(scoreStr == null || "".equals(scoreStr)){
 					break;
@@ -33,7 +33,7 @@ public final class GameProgress {
 				lastPassedLevel = i;
 			}				
 		}else{
-			for(int i=1;i<=GameConstants.SHOT_LARGE_SIZE;i++){
+			for(int i=1;i<=GameConstants.LEVEL_COUNT;i++){
 				SocialScore socialScore = SocialHub.socialService.loadScore(i);
 				if(socialScore == null){
 					break;
