@@ -500,7 +500,6 @@ public final class Board extends Group {
 			}
 			final List<Element> tilesWithMagic = BoardHelper.randomCells(tiles, moveCount);
 			int idx = 0;
-			List<List<Element>> targets = new ArrayList<List<Element>>();
 			for (Element tile : tilesWithMagic) {
 				Image magicImage = UiFactory.createImage("common/smallPoint");
 				magicImage.setSize(0, 0);
@@ -509,9 +508,6 @@ public final class Board extends Group {
 				flyingPoint.setPosition(startPos.x + flyingPoint.getWidth() / 2, startPos.y + flyingPoint.getHeight() / 2);
 				magicImage.addAction(Actions.sequence(Actions.delay(idx * 0.2f), Actions.run(new StepToLineTask(this, tile, flyingPoint)), Actions.delay(0.6f),
 						Actions.run(new CreateLineMagicTask(this, tile, idx, magicImage))));
-				List<Element> conversionTargets = new ArrayList<Element>();
-				conversionTargets.add(tile);
-				targets.add(conversionTargets);
 				this.getStage().addActor(flyingPoint);
 				this.getStage().addActor(magicImage);
 				idx++;
