@@ -983,8 +983,8 @@ public final class Board extends Group {
 	/**
 	 * When the last animating tile reports, the board is settled and the next turn step runs.
 	 */
-	public final synchronized void onChainTileDone(Element e) {
-		animatingTiles.remove(e);
+	public final synchronized void onChainTileDone(Element tile) {
+		animatingTiles.remove(tile);
 		if (animatingTiles.size() == 0) {
 			processTurn();
 		}

@@ -73,28 +73,28 @@ public final class BoardView extends Group {
                 // A corner piece needs both adjoining sides and the diagonal flagged. Its size
                 // matches the two strips it joins, e.g. 12.5 by 10.5 for left-top.
                 if(tile.leftEmpty && tile.upEmpty && tile.upLeftEmpty){
-                    Image conner = UiFactory.createImage("game/out_corner_left_top");
-                    conner.setSize(12.5f, 10.5f);
-                    conner.setPosition(tile.getX() - conner.getWidth(), tile.getTop());
-                    addActor(conner);
+                    Image corner = UiFactory.createImage("game/out_corner_left_top");
+                    corner.setSize(12.5f, 10.5f);
+                    corner.setPosition(tile.getX() - corner.getWidth(), tile.getTop());
+                    addActor(corner);
                 }
                 if(tile.rightEmpty && tile.upEmpty && tile.upRightEmpty){
-                    Image conner = UiFactory.createImage("game/out_corner_right_top");
-                    conner.setSize(16, 10.5f);
-                    conner.setPosition(tile.getRight(), tile.getTop());
-                    addActor(conner);
+                    Image corner = UiFactory.createImage("game/out_corner_right_top");
+                    corner.setSize(16, 10.5f);
+                    corner.setPosition(tile.getRight(), tile.getTop());
+                    addActor(corner);
                 }
                 if(tile.leftEmpty && tile.downEmpty && tile.downLeftEmpty){
-                    Image conner = UiFactory.createImage("game/out_corner_left_bottom");
-                    conner.setSize(12.5f, 25);
-                    conner.setPosition(tile.getX() - conner.getWidth(), tile.getY() - conner.getHeight());
-                    addActor(conner);
+                    Image corner = UiFactory.createImage("game/out_corner_left_bottom");
+                    corner.setSize(12.5f, 25);
+                    corner.setPosition(tile.getX() - corner.getWidth(), tile.getY() - corner.getHeight());
+                    addActor(corner);
                 }
                 if(tile.rightEmpty && tile.downEmpty && tile.downRightEmpty){
-                    Image conner = UiFactory.createImage("game/out_corner_right_bottom");
-                    conner.setSize(16, 25);
-                    conner.setPosition(tile.getRight(), tile.getY() - conner.getHeight());
-                    addActor(conner);
+                    Image corner = UiFactory.createImage("game/out_corner_right_bottom");
+                    corner.setSize(16, 25);
+                    corner.setPosition(tile.getRight(), tile.getY() - corner.getHeight());
+                    addActor(corner);
                 }
             }
         }
@@ -110,28 +110,28 @@ public final class BoardView extends Group {
                 // Inner corners go into blank cells where neither adjoining side is flagged empty,
                 // and are drawn inside the cell against that corner.
                 if(!tile.leftEmpty && !tile.upEmpty){
-                    Image rightBottom = UiFactory.createImage("game/in_corner_left_top");
-                    rightBottom.setSize(16, 25);
-                    rightBottom.setPosition(tile.getX(), tile.getTop() - rightBottom.getHeight());
-                    addActor(rightBottom);
+                    Image corner = UiFactory.createImage("game/in_corner_left_top");
+                    corner.setSize(16, 25);
+                    corner.setPosition(tile.getX(), tile.getTop() - corner.getHeight());
+                    addActor(corner);
                 }
                 if(!tile.rightEmpty && !tile.upEmpty){
-                    Image rightBottom = UiFactory.createImage("game/in_corner_right_top");
-                    rightBottom.setSize(12.5f, 25);
-                    rightBottom.setPosition(tile.getRight() - rightBottom.getWidth(), tile.getTop() - rightBottom.getHeight());
-                    addActor(rightBottom);
+                    Image corner = UiFactory.createImage("game/in_corner_right_top");
+                    corner.setSize(12.5f, 25);
+                    corner.setPosition(tile.getRight() - corner.getWidth(), tile.getTop() - corner.getHeight());
+                    addActor(corner);
                 }
                 if(!tile.leftEmpty && !tile.downEmpty){
-                    Image rightBottom = UiFactory.createImage("game/in_corner_left_bottom");
-                    rightBottom.setSize(16, 10.5f);
-                    rightBottom.setPosition(tile.getX(), tile.getY());
-                    addActor(rightBottom);
+                    Image corner = UiFactory.createImage("game/in_corner_left_bottom");
+                    corner.setSize(16, 10.5f);
+                    corner.setPosition(tile.getX(), tile.getY());
+                    addActor(corner);
                 }
                 if(!tile.rightEmpty && !tile.downEmpty){
-                    Image rightBottom = UiFactory.createImage("game/in_corner_right_bottom");
-                    rightBottom.setSize(12.5f, 10.5f);
-                    rightBottom.setPosition(tile.getRight() - rightBottom.getWidth(), tile.getY());
-                    addActor(rightBottom);
+                    Image corner = UiFactory.createImage("game/in_corner_right_bottom");
+                    corner.setSize(12.5f, 10.5f);
+                    corner.setPosition(tile.getRight() - corner.getWidth(), tile.getY());
+                    addActor(corner);
                 }
             }
         }

@@ -80,11 +80,11 @@ public final class ItemPanel extends Group {
         propGroup.addActor(moveBoosterItem);
 
         int count = GameProgress.getBoosterCount(BoosterType.removeOne);
-        BoosterItem colorBoosterItem = new BoosterItem(this, BoosterType.removeOne, count);
+        BoosterItem removeOneBoosterItem = new BoosterItem(this, BoosterType.removeOne, count);
         // Items sit 146 px apart along x: 0, 146, 292 and 438.
-        colorBoosterItem.setPosition(146, 0);
-        this.boosterItems.put(BoosterType.removeOne, colorBoosterItem);
-        propGroup.addActor(colorBoosterItem);
+        removeOneBoosterItem.setPosition(146, 0);
+        this.boosterItems.put(BoosterType.removeOne, removeOneBoosterItem);
+        propGroup.addActor(removeOneBoosterItem);
 
         int bombCount = GameProgress.getBoosterCount(BoosterType.bomb);
         BoosterItem bombBoosterItem = new BoosterItem(this, BoosterType.bomb, bombCount);
@@ -94,16 +94,16 @@ public final class ItemPanel extends Group {
 
 
         int crossCount = GameProgress.getBoosterCount(BoosterType.cross);
-        BoosterItem verticalBoosterItem = new BoosterItem(this, BoosterType.cross, crossCount);
-        verticalBoosterItem.setPosition(438, 0);
-        this.boosterItems.put(BoosterType.cross, verticalBoosterItem);
-        propGroup.addActor(verticalBoosterItem);
+        BoosterItem crossBoosterItem = new BoosterItem(this, BoosterType.cross, crossCount);
+        crossBoosterItem.setPosition(438, 0);
+        this.boosterItems.put(BoosterType.cross, crossBoosterItem);
+        propGroup.addActor(crossBoosterItem);
 
         // Each item gets its own ItemTouchListener, built with both this panel and the item.
         this.addClickListener(moveBoosterItem);
         this.addClickListener(bombBoosterItem);
-        this.addClickListener(verticalBoosterItem);
-        this.addClickListener(colorBoosterItem);
+        this.addClickListener(crossBoosterItem);
+        this.addClickListener(removeOneBoosterItem);
     }
 
 

@@ -31,7 +31,7 @@ public final class NoMoreMovesDialog extends Group {
      * The layout file must contain noMoreMoves, noMoreTime, addMoves, addTimes, close and
      * targetGroup.
      */
-    public NoMoreMovesDialog(PassCondition targetScore, CurrentState currentState) {
+    public NoMoreMovesDialog(PassCondition passCondition, CurrentState currentState) {
         Group group = ActorBuilder.loadGroup("ui/component/nomoremoves_dialog.xml");
         this.setSize(group.getWidth(), group.getHeight());
         this.addActor(group);
@@ -44,7 +44,7 @@ public final class NoMoreMovesDialog extends Group {
 
         // A time limit above zero means a timed level, so the time label and add-time button show.
         // Otherwise the moves pair shows.
-        if (targetScore.getTimeLimitSeconds()>0) {
+        if (passCondition.getTimeLimitSeconds()>0) {
             noMoreTime.setVisible(true);
             addTimesButton.setVisible(true);
             noMoreMoves.setVisible(false);
@@ -56,7 +56,7 @@ public final class NoMoreMovesDialog extends Group {
             addMovesButton.setVisible(true);
         }
 
-        TargetProgress progress = new TargetProgress(currentState, targetScore);
+        TargetProgress progress = new TargetProgress(currentState, passCondition);
         progress.setPosition(targetGroup.getWidth()/2f - progress.getWidth()/2f, targetGroup.getHeight() / 2f - progress.getHeight()/2f);
         targetGroup.addActor(progress);
         // The group starts one screen height (1280) above and slides down to 0 over 0.4 s. The
