@@ -152,11 +152,11 @@ public class DynamicElement extends Element {
             drawAnimation(spriteBatch, dynamicAnimation);
             // This is the number of hits left. The chain texture appears from 1 and up, and the
             // number from 2 and up, placed 60 px right of the piece's left edge.
-            int state = ((MovableBindMagic)magic).getState();
-            if (state > 0) {
+            int hits = ((MovableBindMagic)magic).getHits();
+            if (hits > 0) {
                 drawTexture(spriteBatch, "elements/movableBind");
-                if (state > 1) {
-                    countLabel.setValue(state);
+                if (hits > 1) {
+                    countLabel.setValue(hits);
                     countLabel.setPosition(getX() + 60, getY());
                     countLabel.draw(spriteBatch, parentAlpha);
                 }
@@ -164,11 +164,11 @@ public class DynamicElement extends Element {
             
         } else if (magic.getMagicType() == MagicType.unmovableBind) {
             drawAnimation(spriteBatch, dynamicAnimation);
-            int mode = ((UnmovableBindMagic)magic).getMode();
-            if (mode > 0) {
+            int hits = ((UnmovableBindMagic)magic).getHits();
+            if (hits > 0) {
                 drawTexture(spriteBatch, "elements/unmovableBind");
-                if (mode > 1) {
-                    countLabel.setValue(mode);
+                if (hits > 1) {
+                    countLabel.setValue(hits);
                     countLabel.setPosition(getX() + 60, getY());
                     countLabel.draw(spriteBatch, parentAlpha);
                 }
@@ -239,12 +239,12 @@ public class DynamicElement extends Element {
         if (magic != null) {
             if (magic.getMagicType() == MagicType.movableBind) {
                 MovableBindMagic bindMagic = (MovableBindMagic)magic;
-                // For example, a state of 3 becomes 2 and the piece stays, while at 1 the bind is
+                // For example, a hit count of 3 becomes 2 and the piece stays, while at 1 the bind is
                 // dropped.
-                if (bindMagic.getState() > 1) {
+                if (bindMagic.getHits() > 1) {
                     //not the last step
                     needRemove = false;
-                    bindMagic.setState(bindMagic.getState() - 1);
+                    bindMagic.setHits(bindMagic.getHits() - 1);
                 } else {
                     // If there is no bind target, moveFlyActor stays false and the tile goes
                     // straight to removeTile below.
@@ -257,9 +257,9 @@ public class DynamicElement extends Element {
                 }
             } else if (magic.getMagicType() == MagicType.unmovableBind) {
                 UnmovableBindMagic bindMagic = (UnmovableBindMagic)magic;
-                if (bindMagic.getMode() > 1) {
+                if (bindMagic.getHits() > 1) {
                     needRemove = false;
-                    bindMagic.setMode(bindMagic.getMode() - 1);
+                    bindMagic.setHits(bindMagic.getHits() - 1);
                 } else {
                     magic = null;
                     if (unmovableTarget != null) {

@@ -135,7 +135,7 @@ public final class CellFactory {
                 MovableBindMagic movableBindMagic = new MovableBindMagic(element);
                 magic = movableBindMagic;
                 if(eMagic.length()>1) {
-                    movableBindMagic.setState(Integer.parseInt(eMagic.substring(1)));
+                    movableBindMagic.setHits(Integer.parseInt(eMagic.substring(1)));
                 }
                 // Movable binds get order index 1 and unmovable binds 2. No other magic changes
                 // the order index here.
@@ -144,7 +144,7 @@ public final class CellFactory {
                 UnmovableBindMagic unmovableBindMagic = new UnmovableBindMagic(element);
                 magic = unmovableBindMagic;
                 if(eMagic.length()>1) {
-                    unmovableBindMagic.setMode(Integer.parseInt(eMagic.substring(1)));
+                    unmovableBindMagic.setHits(Integer.parseInt(eMagic.substring(1)));
                 }
                 element.setOrderIndex(2);
             }else if(MagicType.badCover.getCode().equals(eMagic)){

@@ -12,9 +12,9 @@ import com.elnevex.match3.core.enums.MagicType;
 public final class MovableBindMagic extends Magic {
 
     /**
-     * State 1 selects the animation branch, and any other value selects the wobble.
+     * A hit count of 1 selects the animation branch, and any other value selects the wobble.
      */
-    private int state;
+    private int hits;
 
     public MovableBindMagic(Element element) {
         super(element);
@@ -25,8 +25,8 @@ public final class MovableBindMagic extends Magic {
         return MagicType.movableBind;
     }
 
-    public final void setState(int state) {
-        this.state = state;
+    public final void setHits(int hits) {
+        this.hits = hits;
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class MovableBindMagic extends Magic {
 
     @Override
     public final void activate() {
-        if (state == 1) {
+        if (hits == 1) {
             // The animation is added to the board itself, not to the effect layer.
             AnimationActor animationActor = AnimationManager.createNonLoopingActor("movableBindAnimation");
             alignActor(animationActor);
@@ -69,7 +69,7 @@ public final class MovableBindMagic extends Magic {
         }
     }
 
-    public final int getState() {
-        return state;
+    public final int getHits() {
+        return hits;
     }
 }

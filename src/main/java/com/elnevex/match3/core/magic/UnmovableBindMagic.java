@@ -11,14 +11,14 @@ import com.elnevex.match3.core.Magic;
 import com.elnevex.match3.core.enums.MagicType;
 
 /**
- * 不可移动绑定的魔法。mode为1时播放绑定动画，否则元素震动。
+ * 不可移动绑定的魔法。hits为1时播放绑定动画，否则元素震动。
  * 
  */
 public final class UnmovableBindMagic extends Magic {
 	/**
-	 * Defaults to 0, so activate() shakes the element unless setMode(1) was called first.
+	 * Defaults to 0, so activate() shakes the element unless setHits(1) was called first.
 	 */
-	private int mode;// 为1时，播放动画。
+	private int hits;// 为1时，播放动画。
 	
 	/**
 	 * Binds the magic to the element it acts on; the element supplies the board and position for
@@ -33,8 +33,8 @@ public final class UnmovableBindMagic extends Magic {
 		return MagicType.unmovableBind;
 	}
 
-	public final void setMode(int mode) {
-		this.mode = mode;
+	public final void setHits(int hits) {
+		this.hits = hits;
 	}
 
 	@Override
@@ -44,8 +44,8 @@ public final class UnmovableBindMagic extends Magic {
 	
 	@Override
 	public final void activate() {
-		// Any mode other than 1 takes the shake branch.
-		if(mode!=1){
+		// Any hit count other than 1 takes the shake branch.
+		if(hits!=1){
 			//异步，单纯震动。
 			SequenceAction shake = new SequenceAction();
 			// The bound 0 makes the loop body run exactly once.
@@ -75,8 +75,8 @@ public final class UnmovableBindMagic extends Magic {
 		
 	}
 
-	public final int getMode() {
-		return mode;
+	public final int getHits() {
+		return hits;
 	}
 
 
