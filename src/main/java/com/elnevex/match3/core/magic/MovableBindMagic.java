@@ -49,7 +49,6 @@ public final class MovableBindMagic extends Magic {
             alignActor(animationActor);
             element.getBoard().addActor(animationActor);
         } else {
-            Element element = this.element;
             SequenceAction actions = new SequenceAction();
             // The loop body runs once. Rotations of +30, -30, -30 and +30 degrees and scales of
             // +0.2, -0.2, +0.2 and -0.2 each net to zero, so the element ends as it began after
