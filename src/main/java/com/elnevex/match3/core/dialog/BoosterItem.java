@@ -86,7 +86,7 @@ public final class BoosterItem extends Group{
 		addButton = group.findActor("boosterAdd");
 
 		//显示数目
-		countLabel.setText(new StringBuilder().append(count).toString());
+		countLabel.setText("" + count);
 		countLabel.setX(countLabel.getParent().getWidth()/2-countLabel.getPrefWidth()/2);
 		//设置按钮图片
 		icon.getStyle().imageUp = UiFactory.createDrawable(boosterType.getImage());

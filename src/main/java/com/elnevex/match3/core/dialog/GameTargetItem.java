@@ -108,7 +108,7 @@ public class GameTargetItem extends Group {
 	 */
 	public void refreshText(){
 		//更新显示的文字
-		countLabel.setText(new StringBuilder().append(current).append("/").append(target).toString());
+		countLabel.setText(current + "/" + target);
 		//设置居中对齐
 		countLabel.setX(countLabel.getParent().getWidth()/2-countLabel.getPrefWidth()/2);
 		// Origin at the text centre so the scale pulse in setProgress grows around the middle.

@@ -183,41 +183,40 @@ public final class TopPanel extends Group {
 		}
 
 		//重新计算星星的显示
-		StarBar starbar = starBar;
 		// Each bar the score has reached gets the score offset by its lower threshold, and stops at
 		// its band when drawn; e.g. thresholds {1000,2500,4000} and score 1800 give star1Bar full
 		// and star2Bar 800.
-		starbar.star1Bar.setProgress(score);
-		if(score > starbar.starScores[0]){
-			starbar.star2Bar.setProgress(score - starbar.starScores[0]);
+		starBar.star1Bar.setProgress(score);
+		if(score > starBar.starScores[0]){
+			starBar.star2Bar.setProgress(score - starBar.starScores[0]);
 		}
-		if(score > starbar.starScores[1]){
-			starbar.star3Bar.setProgress(score - starbar.starScores[1]);
+		if(score > starBar.starScores[1]){
+			starBar.star3Bar.setProgress(score - starBar.starScores[1]);
 		}
 
 		// At most one star lights per call, the highest unlit threshold reached first; lower stars
 		// light on later calls while the score stays at or above them.
-		if(score >= starbar.starScores[2] && !starbar.star3Lit){
+		if(score >= starBar.starScores[2] && !starBar.star3Lit){
 			AudioManager.playSound("sound.get.star3");
-			starbar.star3Lit = true;
+			starBar.star3Lit = true;
 			AnimationActor aniActor = AnimationManager.createNonLoopingActor("starLightingAnimation");
 			aniActor.setSize(100, 100);
-			aniActor.setPosition(starbar.star3Bar.getX(Align.center), starbar.star3Bar.getY(Align.center), Align.center);
-			starbar.star3Bar.getParent().addActor(aniActor);
-		}else if(score >= starbar.starScores[1] && !starbar.star2Lit){
+			aniActor.setPosition(starBar.star3Bar.getX(Align.center), starBar.star3Bar.getY(Align.center), Align.center);
+			starBar.star3Bar.getParent().addActor(aniActor);
+		}else if(score >= starBar.starScores[1] && !starBar.star2Lit){
 			AudioManager.playSound("sound.get.star2");
-			starbar.star2Lit = true;
+			starBar.star2Lit = true;
 			AnimationActor aniActor = AnimationManager.createNonLoopingActor("starLightingAnimation");
 			aniActor.setSize(100, 100);
-			aniActor.setPosition(starbar.star2Bar.getX(Align.center), starbar.star2Bar.getY(Align.center), Align.center);
-			starbar.star2Bar.getParent().addActor(aniActor);
-		}else if(score >= starbar.starScores[0] && !starbar.star1Lit){
+			aniActor.setPosition(starBar.star2Bar.getX(Align.center), starBar.star2Bar.getY(Align.center), Align.center);
+			starBar.star2Bar.getParent().addActor(aniActor);
+		}else if(score >= starBar.starScores[0] && !starBar.star1Lit){
 			AudioManager.playSound("sound.get.star1");
-			starbar.star1Lit = true;
+			starBar.star1Lit = true;
 			AnimationActor aniActor = AnimationManager.createNonLoopingActor("starLightingAnimation");
 			aniActor.setSize(100, 100);
-			aniActor.setPosition(starbar.star1Bar.getX(Align.center), starbar.star1Bar.getY(Align.center), Align.center);
-			starbar.star1Bar.getParent().addActor(aniActor);
+			aniActor.setPosition(starBar.star1Bar.getX(Align.center), starBar.star1Bar.getY(Align.center), Align.center);
+			starBar.star1Bar.getParent().addActor(aniActor);
 		}
 	}
 
