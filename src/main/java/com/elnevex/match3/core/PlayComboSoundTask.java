@@ -8,19 +8,19 @@ import com.lorrolix.common.scene2d.ui.a.AnimationActor;
  */
 final class PlayComboSoundTask implements Runnable {
 	final Element element;
-	private final int i;
+	private final int index;
 	private final AnimationActor effect;
 
-	PlayComboSoundTask(Element element, int i, AnimationActor effect) {
+	PlayComboSoundTask(Element element, int index, AnimationActor effect) {
 		this.element = element;
-		this.i = i;
+		this.index = index;
 		this.effect = effect;
 	}
 
 	@Override
 	public final void run() {
-		// Caps the level at 9, so i = 12 plays sound.combo.9.
-		int level = i > 9 ? 9 : i;
+		// Caps the level at 9, so index = 12 plays sound.combo.9.
+		int level = index > 9 ? 9 : index;
 		element.playComboSound(level);
 		element.setVisible(false);
 		element.addEffect(effect);

@@ -26,19 +26,19 @@ public final class BoardView extends Group {
         String[][] elements = level.getElementData();
         for (int j=0; j<rows; j++) {
             tiles[j] = new TileActor[columns];
-            String[] rowt = elements[elements.length - 1 - j];
-            for(int k=0; k<rowt.length; k++) {
-                String c = rowt[k];
+            String[] rowData = elements[elements.length - 1 - j];
+            for(int k=0; k<rowData.length; k++) {
+                String code = rowData[k];
                 // "#" cells are built with -1 and every other cell with 0.
-                TileActor tile = new TileActor(k, j, "#".equals(c) ? -1 : 0 ,board);
+                TileActor tile = new TileActor(k, j, "#".equals(code) ? -1 : 0 ,board);
                 tiles[j][k] = tile;
                 addActor(tile);
             }
 
         }
         for(int j = 0; j < rows; j++){
-            String[] rowt = elements[elements.length - 1 - j];
-            for(int k = 0; k < rowt.length; k++){
+            String[] rowData = elements[elements.length - 1 - j];
+            for(int k = 0; k < rowData.length; k++){
                 TileActor tile = tiles[j][k];
                 if(tile.blank) {
                     continue;
@@ -101,8 +101,8 @@ public final class BoardView extends Group {
         // The same row mapping, written the other way round: data row j maps to tile row
         // elements.length - 1 - j.
         for(int j = 0; j < rows; j++){
-            String[] rowt = elements[j];
-            for(int k = 0; k < rowt.length; k++){
+            String[] rowData = elements[j];
+            for(int k = 0; k < rowData.length; k++){
                 TileActor tile = tiles[elements.length - 1 - j][k];
                 if(!tile.blank){
                     continue;

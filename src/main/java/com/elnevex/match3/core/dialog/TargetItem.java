@@ -44,37 +44,37 @@ public final class TargetItem extends Group {
      * Returns null when the type matches no branch.
      */
     public static Image loadIcon(String type) {
-        Image icon2 = null;
+        Image image = null;
         // contains() matches any substring of "ABCDEF". A type like "BC" also takes this branch
         // and loads elements/eleBC.
         if ("ABCDEF".contains(type)) {
-            icon2 = UiFactory.createImage("elements/ele" + type);
+            image = UiFactory.createImage("elements/ele" + type);
         } else if (ElementType.goal.getCode().equals(type)) {
-            icon2 = UiFactory.createImage(ElementType.goal.getImageName());
+            image = UiFactory.createImage(ElementType.goal.getImageName());
         } else if (ElementType.ice.getCode().equals(type)) {
-            icon2 = UiFactory.createImage(ElementType.ice.getImageName());
+            image = UiFactory.createImage(ElementType.ice.getImageName());
         } else if (ElementType.barrier.getCode().equals(type)) {
-            icon2 = UiFactory.createImage(ElementType.barrier.getImageName());
+            image = UiFactory.createImage(ElementType.barrier.getImageName());
         } else if (ElementType.staticGrower.getCode().equals(type)) {
             // The staticGrower code is matched, but the icon used is staticGrowerResult's image.
-            icon2 = UiFactory.createImage(ElementType.staticGrowerResult.getImageName());
+            image = UiFactory.createImage(ElementType.staticGrowerResult.getImageName());
         } else if (ElementType.dynamicGrowerResult.getCode().equals(type)) {
-            icon2 = UiFactory.createImage(ElementType.dynamicGrowerResult.getImageName());
+            image = UiFactory.createImage(ElementType.dynamicGrowerResult.getImageName());
         } else if (ElementType.combineReslut.getCode().equals(type)) {
-            icon2 = UiFactory.createImage(ElementType.combineReslut.getImageName());
+            image = UiFactory.createImage(ElementType.combineReslut.getImageName());
         } else if ("TILE".equals(type)) {
-            icon2 = UiFactory.createImage("elements/tile1");
+            image = UiFactory.createImage("elements/tile1");
         } else if ("MBIND".equals(type)) {
-            icon2 = UiFactory.createImage("elements/movableBindImg");
+            image = UiFactory.createImage("elements/movableBindImg");
         } else if ("UBIND".equals(type)) {
-            icon2 = UiFactory.createImage("elements/unmovableBindImg");
+            image = UiFactory.createImage("elements/unmovableBindImg");
         }
         // "TARGET" is checked outside the else-if chain. Its half-star icon replaces whatever the
         // chain picked.
         if ("TARGET".equals(type)) {
-            icon2 = UiFactory.createImage("elements/halfStar");
+            image = UiFactory.createImage("elements/halfStar");
         }
-        return icon2;
+        return image;
     }
 
     public final Image getIcon() {

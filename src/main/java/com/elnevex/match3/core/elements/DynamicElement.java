@@ -281,20 +281,20 @@ public class DynamicElement extends Element {
             // A fresh element of the same code makes the flight, so this one can be detached right
             // away.
             Element moveElement = CellFactory.create(column, row, elementType.getCode(), board);
-            Vector2 pos2 = localToStageCoordinates(new Vector2());
-            moveElement.setPosition(pos2.x, pos2.y);
+            Vector2 position = localToStageCoordinates(new Vector2());
+            moveElement.setPosition(position.x, position.y);
             getStage().addActor(moveElement);
-            pos2 = elementTarget.localToStageCoordinates(new Vector2());
+            position = elementTarget.localToStageCoordinates(new Vector2());
 
             // Whatever calcDuration returns is clamped into 0.5 to 0.7 s, so 0.9 becomes 0.7.
-            float duration = MoveUtils.calcDuration(moveElement.getX(), moveElement.getY(), pos2.x, pos2.y, 900);
+            float duration = MoveUtils.calcDuration(moveElement.getX(), moveElement.getY(), position.x, position.y, 900);
             if (duration < 0.5f) {
                 duration = 0.5f;
             } else if (duration > 0.7f) {
                 duration = 0.7f;
             }
             // The landing point is shifted 5 px on both axes from the target's origin.
-            FlyToAction moveTo = new FlyToAction(pos2.x + 5, pos2.y + 5, duration, (byte) 0);
+            FlyToAction moveTo = new FlyToAction(position.x + 5, position.y + 5, duration, (byte) 0);
             moveTo.setInterpolation(Interpolation.exp5);
             AudioManager.playSound("sound.flytopbar.element");
 

@@ -162,41 +162,41 @@ public final class CellFactory {
      * Maps a type code to its ElementType and returns null for unknown codes. "@" draws a random
      * type weighted by the level's element chances.
      */
-    private static ElementType pickElementType(String e, Map<String ,Integer> probabilities) {
+    private static ElementType pickElementType(String code, Map<String ,Integer> probabilities) {
         ElementType type = null;
-        if (ElementType.ele1.getCode().equals(e)) {
+        if (ElementType.ele1.getCode().equals(code)) {
             type = ElementType.ele1;
-        } else if (ElementType.ele2.getCode().equals(e)) {
+        } else if (ElementType.ele2.getCode().equals(code)) {
             type = ElementType.ele2;
-        } else if (ElementType.ele3.getCode().equals(e)) {
+        } else if (ElementType.ele3.getCode().equals(code)) {
             type = ElementType.ele3;
-        } else if (ElementType.ele4.getCode().equals(e)) {
+        } else if (ElementType.ele4.getCode().equals(code)) {
             type = ElementType.ele4;
-        }else if (ElementType.ele5.getCode().equals(e)) {
+        }else if (ElementType.ele5.getCode().equals(code)) {
             type = ElementType.ele5;
-        } else if (ElementType.goal.getCode().equals(e)) {
+        } else if (ElementType.goal.getCode().equals(code)) {
             type = ElementType.goal;
-        } else if (ElementType.ice.getCode().equals(e)) {
+        } else if (ElementType.ice.getCode().equals(code)) {
             type = ElementType.ice;
-        } else if (ElementType.barrier.getCode().equals(e)) {
+        } else if (ElementType.barrier.getCode().equals(code)) {
             type = ElementType.barrier;
-        } else if (ElementType.pack.getCode().equals(e)) {
+        } else if (ElementType.pack.getCode().equals(code)) {
             type = ElementType.pack;
-        } else if (ElementType.combine.getCode().equals(e)) {
+        } else if (ElementType.combine.getCode().equals(code)) {
             type = ElementType.combine;
-        }else if (ElementType.combine2.getCode().equals(e)) {
+        }else if (ElementType.combine2.getCode().equals(code)) {
             type = ElementType.combine2;
-        }else if (ElementType.combineReslut.getCode().equals(e)) {
+        }else if (ElementType.combineReslut.getCode().equals(code)) {
             type = ElementType.combineReslut;
-        } else if (ElementType.blank.getCode().equals(e)) {
+        } else if (ElementType.blank.getCode().equals(code)) {
             type = ElementType.blank;
-        } else if (ElementType.staticGrower.getCode().equals(e)) {
+        } else if (ElementType.staticGrower.getCode().equals(code)) {
         	type = ElementType.staticGrower;
-        } else if (ElementType.dynamicGrower.getCode().equals(e)) {
+        } else if (ElementType.dynamicGrower.getCode().equals(code)) {
         	type = ElementType.dynamicGrower;
-        } else if (ElementType.dynamicGrowerResult.getCode().equals(e)) {
+        } else if (ElementType.dynamicGrowerResult.getCode().equals(code)) {
         	type = ElementType.dynamicGrowerResult;
-        } else if ("@".equals(e)) {
+        } else if ("@".equals(code)) {
             List<String> eleList = new ArrayList<String>();
             Map<String, Integer> probability = new HashMap<String, Integer>();
             int count = 0;
