@@ -25,7 +25,7 @@ import com.elnevex.match3.core.board.BoardHelper;
 import com.elnevex.match3.core.board.GridFiller;
 import com.elnevex.match3.core.dialog.BoosterItem;
 import com.elnevex.match3.core.dialog.LevelBoard;
-import com.elnevex.match3.core.dialog.TargetItem2;
+import com.elnevex.match3.core.dialog.GameTargetItem;
 import com.elnevex.match3.core.elements.BaseElement;
 import com.elnevex.match3.core.elements.DynamicElement;
 import com.elnevex.match3.core.elements.FlowerGrower;
@@ -77,11 +77,11 @@ public final class Board extends Group {
 	public LevelData levelData;
 
 	public PassCondition passCondition;
-	public LevelBoard itemPanel;
+	public LevelBoard barrierBoard;
 	public Group effectLayer, tileLayer;
 	public BoardHelper matchFinder;
-	public BoardBuilder shuffler;
-	public GridFiller tileCounter;
+	public BoardBuilder builder;
+	public GridFiller filler;
 
 	/**
 	 * Keyed by the same "col,row,col,row" lock key that trySwap builds, so a blocked link can find
@@ -99,7 +99,7 @@ public final class Board extends Group {
 	List<Actor> pendingActors = new ArrayList<Actor>();
 
 	/**
-	 * The grid is fixed at 9 rows by 8 columns. shuffler.build() runs last, after the size fields
+	 * The grid is fixed at 9 rows by 8 columns. builder.build() runs last, after the size fields
 	 * and the helper objects have been set.
 	 */
 	public Board(LevelData levelData) {
@@ -109,8 +109,8 @@ public final class Board extends Group {
 		this.columns = 8;
 		this.maxRows = rows;
 		matchFinder = new BoardHelper(this);
-		shuffler = new BoardBuilder(this);
-		tileCounter = new GridFiller(this);
+		builder = new BoardBuilder(this);
+		filler = new GridFiller(this);
 		startTime = System.currentTimeMillis();
 		processing = false;
 		finished = false;
@@ -126,7 +126,7 @@ public final class Board extends Group {
 		rowCounts.clear();
 		colCounts.clear();
 		fecenImages.clear();
-		shuffler.build();
+		builder.build();
 	}
 
 	/**
@@ -167,10 +167,10 @@ public final class Board extends Group {
 					animActor = AnimationManager.createNonLoopingActor("animationTile2");
 				}
 				animActor.setSize(150, 150);
-				animActor.setTriggerCallback(new BoardUpdater(cell, params));
+				animActor.setTriggerCallback(new BarrierHitTask(cell, params));
 				// "i" is the tile's position in the removal order, and each step adds 0.02 s of
 				// delay. For example, i = 5 starts the cell effect after 0.1 s.
-				cell.addAction(Actions.sequence(Actions.delay(Integer.parseInt(params.get("i").toString()) * 0.02f), Actions.run(new BoardReloader(cell, animActor))));
+				cell.addAction(Actions.sequence(Actions.delay(Integer.parseInt(params.get("i").toString()) * 0.02f), Actions.run(new BarrierBreakTask(cell, animActor))));
 			}
 		}
 	}
@@ -236,7 +236,7 @@ public final class Board extends Group {
 	 * through onChainTileDone. If nothing falls, processTurn runs immediately.
 	 */
 	void finishStep(String itemType) {
-		tileCounter.fillGrid(itemType);
+		filler.fillGrid(itemType);
 
 		if (animatingTiles != null && animatingTiles.size() > 0) {
 			for (Element tile : animatingTiles) {
@@ -344,12 +344,12 @@ public final class Board extends Group {
 		if (goalTile != null && isBottomFree(goalTile)) {
 			AudioManager.playSound("sound.create.target");
 			processing = false;
-			Element tile = shuffler.createElement(goalTile.column, goalTile.row, ElementType.goal.getCode());
+			Element tile = builder.createElement(goalTile.column, goalTile.row, ElementType.goal.getCode());
 			Vector2 startPos = goalTile.localToStageCoordinates(new Vector2());
 			tile.setPosition(startPos.x, startPos.y);
 			this.getStage().addActor(tile);
 
-			TargetItem2 targetItem = gameView.getGoalManager().getTargetItems().get(ElementType.goal.getCode());
+			GameTargetItem targetItem = gameView.getGoalManager().getTargetItems().get(ElementType.goal.getCode());
 			if (targetItem != null) {
 				Vector2 targetPos = targetItem.localToStageCoordinates(new Vector2());
 				// The flight time is clamped to between 0.5 s and 0.7 s, so goals near or far from
@@ -483,7 +483,7 @@ public final class Board extends Group {
 
 	final void finishSwapping() {
 		processing = false;
-		finishStep((String) null);
+		finishStep(null);
 	}
 
 	/**
@@ -500,7 +500,6 @@ public final class Board extends Group {
 			}
 			final List<Element> tilesWithMagic = BoardHelper.randomCells(tiles, moveCount);
 			int idx = 0;
-			List<List<Element>> targets = new ArrayList<List<Element>>();
 			for (Element tile : tilesWithMagic) {
 				Image magicImage = UiFactory.createImage("common/smallPoint");
 				magicImage.setSize(0, 0);
@@ -509,9 +508,6 @@ public final class Board extends Group {
 				flyingPoint.setPosition(startPos.x + flyingPoint.getWidth() / 2, startPos.y + flyingPoint.getHeight() / 2);
 				magicImage.addAction(Actions.sequence(Actions.delay(idx * 0.2f), Actions.run(new StepToLineTask(this, tile, flyingPoint)), Actions.delay(0.6f),
 						Actions.run(new CreateLineMagicTask(this, tile, idx, magicImage))));
-				List<Element> conversionTargets = new ArrayList<Element>();
-				conversionTargets.add(tile);
-				targets.add(conversionTargets);
 				this.getStage().addActor(flyingPoint);
 				this.getStage().addActor(magicImage);
 				idx++;
@@ -740,9 +736,9 @@ public final class Board extends Group {
 	 * Each removed cell counts toward the "TILE" target when the level has one.
 	 */
 	public final void removeCell(Barrier cell) {
-		Map<String, TargetItem2> targetItems = gameView.getGoalManager().getTargetItems();
+		Map<String, GameTargetItem> targetItems = gameView.getGoalManager().getTargetItems();
 		if (targetItems != null && targetItems.size() > 0) {
-			TargetItem2 tileItem = targetItems.get("TILE");
+			GameTargetItem tileItem = targetItems.get("TILE");
 			if (tileItem != null) {
 				tileItem.increment();
 				this.currentState.addCollectedElement("TILE");
@@ -987,8 +983,8 @@ public final class Board extends Group {
 	/**
 	 * When the last animating tile reports, the board is settled and the next turn step runs.
 	 */
-	public final synchronized void onChainTileDone(Element e) {
-		animatingTiles.remove(e);
+	public final synchronized void onChainTileDone(Element tile) {
+		animatingTiles.remove(tile);
 		if (animatingTiles.size() == 0) {
 			processTurn();
 		}
@@ -1017,10 +1013,10 @@ public final class Board extends Group {
 	 * has no magic. The index is then reset to 0, so each binding is counted once.
 	 */
 	public final synchronized void collectTileGoal(Element tile) {
-		Map<String, TargetItem2> targetItems = gameView.getGoalManager().getTargetItems();
+		Map<String, GameTargetItem> targetItems = gameView.getGoalManager().getTargetItems();
 		if (targetItems != null && targetItems.size() > 0) {
 			String itemKey = tile.elementType.getCode();
-			TargetItem2 targetItem = targetItems.get(itemKey);
+			GameTargetItem targetItem = targetItems.get(itemKey);
 			if (targetItem != null) {
 				if (tile instanceof IceElement && ((IceElement) tile).getHitCount() <= 1
 						|| tile instanceof FlowerGrower && ((FlowerGrower) tile).getGrowStage() <= 2) {
@@ -1031,13 +1027,13 @@ public final class Board extends Group {
 			}
 		}
 
-		TargetItem2 mBindItem = gameView.getGoalManager().getTargetItem("MBIND");
+		GameTargetItem mBindItem = gameView.getGoalManager().getTargetItem("MBIND");
 		if (mBindItem != null && tile.magic == null && tile.getOrderIndex() == 1) {
 			mBindItem.increment();
 			tile.setOrderIndex(0);
 			this.currentState.setHasFreeBindingCount(this.currentState.getHasFreeBindingCount() + 1);
 		}
-		TargetItem2 uBindItem = gameView.getGoalManager().getTargetItem("UBIND");
+		GameTargetItem uBindItem = gameView.getGoalManager().getTargetItem("UBIND");
 		if (uBindItem != null && tile.magic == null && tile.getOrderIndex() == 2) {
 			uBindItem.increment();
 			tile.setOrderIndex(0);

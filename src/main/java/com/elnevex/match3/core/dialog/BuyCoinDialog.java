@@ -72,10 +72,10 @@ public final class BuyCoinDialog extends Group {
         addActor(content);
 
         // 分析主要的元素
-        Group contentGroup = (Group) content.findActor("contentGroup");
+        Group contentGroup = content.findActor("contentGroup");
         grayBg = content.findActor("grayBg");//灰色半透明部分背景
         closeButton = content.findActor("close");//关闭按钮
-        watchAdButton = (ImageLabelButton) content.findActor("watchAd");
+        watchAdButton = content.findActor("watchAd");
         coinIcon = content.findActor("coin");
 
         Table table = new Table();
@@ -89,7 +89,7 @@ public final class BuyCoinDialog extends Group {
         contentGroup.addActor(scrollPane);
 
         //看视频按钮
-        Group watchAdLine = (Group) content.findActor("watchAdLine");
+        Group watchAdLine = content.findActor("watchAdLine");
         watchAdLine.setVisible(true);
 
         BuyCoinLine item1 = new BuyCoinLine(this,"coins1", "others/coins1", 1000, 1);
@@ -145,7 +145,7 @@ public final class BuyCoinDialog extends Group {
             addActor(img);
             FlyToAction flyAction = new FlyToAction(380, 1210, 0.3f, 0.15f, true);
             flyAction.setInterpolation(Interpolation.exp5);
-            img.addAction(Actions.sequence(Actions.delay(i * 0.05f), flyAction, Actions.run(new BoosterUseRunnable(this,per, img, i, toDo))));
+            img.addAction(Actions.sequence(Actions.delay(i * 0.05f), flyAction, Actions.run(new CoinArrivedRunnable(this,per, img, i, toDo))));
         }
     }
 

@@ -54,12 +54,12 @@ public final class ItemPanel extends Group {
 
         // The layout comes from the named UI definition, and the panel takes its size so parents
         // can place it. All four items go into its propGroup child.
-        Group root = (Group) UIFactory.createActorByName("propBar");
+        Group root = UIFactory.createActorByName("propBar");
         root.setPosition(0, 0);
         this.setSize(root.getWidth(), root.getHeight());
         this.addActor(root);
 
-        Group propGroup = (Group) root.findActor("propGroup");
+        Group propGroup = root.findActor("propGroup");
         BoosterItem moveBoosterItem = null;
 
         // A move limit takes priority over a time limit, so a level with both gets only the
@@ -80,11 +80,11 @@ public final class ItemPanel extends Group {
         propGroup.addActor(moveBoosterItem);
 
         int count = GameProgress.getBoosterCount(BoosterType.removeOne);
-        BoosterItem colorBoosterItem = new BoosterItem(this, BoosterType.removeOne, count);
+        BoosterItem removeOneBoosterItem = new BoosterItem(this, BoosterType.removeOne, count);
         // Items sit 146 px apart along x: 0, 146, 292 and 438.
-        colorBoosterItem.setPosition(146, 0);
-        this.boosterItems.put(BoosterType.removeOne, colorBoosterItem);
-        propGroup.addActor(colorBoosterItem);
+        removeOneBoosterItem.setPosition(146, 0);
+        this.boosterItems.put(BoosterType.removeOne, removeOneBoosterItem);
+        propGroup.addActor(removeOneBoosterItem);
 
         int bombCount = GameProgress.getBoosterCount(BoosterType.bomb);
         BoosterItem bombBoosterItem = new BoosterItem(this, BoosterType.bomb, bombCount);
@@ -94,16 +94,16 @@ public final class ItemPanel extends Group {
 
 
         int crossCount = GameProgress.getBoosterCount(BoosterType.cross);
-        BoosterItem verticalBoosterItem = new BoosterItem(this, BoosterType.cross, crossCount);
-        verticalBoosterItem.setPosition(438, 0);
-        this.boosterItems.put(BoosterType.cross, verticalBoosterItem);
-        propGroup.addActor(verticalBoosterItem);
+        BoosterItem crossBoosterItem = new BoosterItem(this, BoosterType.cross, crossCount);
+        crossBoosterItem.setPosition(438, 0);
+        this.boosterItems.put(BoosterType.cross, crossBoosterItem);
+        propGroup.addActor(crossBoosterItem);
 
         // Each item gets its own ItemTouchListener, built with both this panel and the item.
         this.addClickListener(moveBoosterItem);
         this.addClickListener(bombBoosterItem);
-        this.addClickListener(verticalBoosterItem);
-        this.addClickListener(colorBoosterItem);
+        this.addClickListener(crossBoosterItem);
+        this.addClickListener(removeOneBoosterItem);
     }
 
 

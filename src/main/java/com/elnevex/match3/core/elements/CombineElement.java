@@ -11,7 +11,7 @@ import com.lorrolix.common.utils.AudioManager;
 import com.lorrolix.common.utils.MoveUtils;
 import com.elnevex.match3.core.Board;
 import com.elnevex.match3.core.Element;
-import com.elnevex.match3.core.dialog.TargetItem2;
+import com.elnevex.match3.core.dialog.GameTargetItem;
 import com.elnevex.match3.core.enums.ElementType;
 
 import java.util.Map;
@@ -29,8 +29,8 @@ public final class CombineElement extends BaseElement{
 	/**
 	 * Sizes and centres the effect on this element. A null point adds nothing to the effect layer.
 	 */
-	protected final void placeEffect(AnimationActor effect,GridPoint2 gridPoint2){
-		if(gridPoint2!=null){
+	protected final void placeEffect(AnimationActor effect,GridPoint2 gridPoint){
+		if(gridPoint!=null){
 			effect.setSize(getWidth(), getHeight());
 			effect.setPosition(getX(Align.center), getY(Align.center), Align.center);
 			board.effectLayer.addActor(effect);
@@ -40,14 +40,14 @@ public final class CombineElement extends BaseElement{
 	@Override
 	public final void removeWithEffect(Map<String,?> params) {
 		// A missing key gives null, which takes the in-place path.
-		GridPoint2 gridPoint2 = (GridPoint2)params.get("gridPoint");
+		GridPoint2 gridPoint = (GridPoint2)params.get("gridPoint");
 		// True only when a point is given and it differs from this element's own cell.
-		boolean m = gridPoint2 != null && (gridPoint2.x != column || gridPoint2.y != row);
+		boolean slide = gridPoint != null && (gridPoint.x != column || gridPoint.y != row);
 		
-		if(m){
+		if(slide){
 			// The target position is the cell index times the element size. Both paths take 0.4 s
 			// before their task runs.
-			addAction(Actions.sequence(Actions.moveTo(gridPoint2.x*getWidth(), gridPoint2.y*getHeight(), 0.4f), Actions.run(new CombineStartTask(this, gridPoint2))));
+			addAction(Actions.sequence(Actions.moveTo(gridPoint.x*getWidth(), gridPoint.y*getHeight(), 0.4f), Actions.run(new CombineStartTask(this, gridPoint))));
 		}else{
 			addAction(Actions.sequence(Actions.delay(0.4f), Actions.run(new CombineDoneTask(this))));
 		}
@@ -57,9 +57,9 @@ public final class CombineElement extends BaseElement{
 	 * A true flag, set by the combine animation, only frees the tile. A false flag spawns a result
 	 * and flies it to its top-bar target.
 	 */
-	protected final void playCombineFlight(boolean flag) {
-		if(!flag){
-			Element combineResult=board.shuffler.createElement(column,row,ElementType.combineReslut.getCode());
+	protected final void playCombineFlight(boolean merged) {
+		if(!merged){
+			Element combineResult=board.builder.createElement(column,row,ElementType.combineReslut.getCode());
 			
 			//将结果建议应添加到uistage上去
 			Vector2 v2 = localToStageCoordinates(new Vector2());
@@ -68,7 +68,7 @@ public final class CombineElement extends BaseElement{
 			
 			AudioManager.playSound("sound.flytopbar");
 			
-			TargetItem2 combineTarget = (TargetItem2)board.gameView.getGoalManager().getTargetItems().get(ElementType.combineReslut.getCode());
+			GameTargetItem combineTarget = board.gameView.getGoalManager().getTargetItems().get(ElementType.combineReslut.getCode());
 			// With no target shown, the goal is counted at once and nothing flies.
 			if(combineTarget==null){
 				combineResult.remove();

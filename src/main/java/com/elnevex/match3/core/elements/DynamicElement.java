@@ -97,7 +97,7 @@ public class DynamicElement extends Element {
     }
     
     @Override
-    protected final void drawImage(Batch spriteBatch, float f) {
+    protected final void drawImage(Batch spriteBatch, float parentAlpha) {
         // Without magic, a piece flagged by onActivate shows the alternate "2" image, state 3
         // plays the dynamic animation, and any other piece shows the plain image.
         if (magic == null) {
@@ -152,25 +152,25 @@ public class DynamicElement extends Element {
             drawAnimation(spriteBatch, dynamicAnimation);
             // This is the number of hits left. The chain texture appears from 1 and up, and the
             // number from 2 and up, placed 60 px right of the piece's left edge.
-            int state = ((MovableBindMagic)magic).getState();
-            if (state > 0) {
+            int hits = ((MovableBindMagic)magic).getHits();
+            if (hits > 0) {
                 drawTexture(spriteBatch, "elements/movableBind");
-                if (state > 1) {
-                    countLabel.setValue(state);
+                if (hits > 1) {
+                    countLabel.setValue(hits);
                     countLabel.setPosition(getX() + 60, getY());
-                    countLabel.draw(spriteBatch, f);
+                    countLabel.draw(spriteBatch, parentAlpha);
                 }
             }
             
         } else if (magic.getMagicType() == MagicType.unmovableBind) {
             drawAnimation(spriteBatch, dynamicAnimation);
-            int mode = ((UnmovableBindMagic)magic).getMode();
-            if (mode > 0) {
+            int hits = ((UnmovableBindMagic)magic).getHits();
+            if (hits > 0) {
                 drawTexture(spriteBatch, "elements/unmovableBind");
-                if (mode > 1) {
-                    countLabel.setValue(mode);
+                if (hits > 1) {
+                    countLabel.setValue(hits);
                     countLabel.setPosition(getX() + 60, getY());
-                    countLabel.draw(spriteBatch, f);
+                    countLabel.draw(spriteBatch, parentAlpha);
                 }
             }
         } else if (magic.getMagicType() == MagicType.badCover) {
@@ -189,14 +189,14 @@ public class DynamicElement extends Element {
     }
     
     @Override
-    protected final void runDelayedEffect(AnimationActor e, Map<String, ?> map) {
+    protected final void runDelayedEffect(AnimationActor effect, Map<String, ?> params) {
         // The map must hold "i" as text that parses to an int, otherwise this throws. Each index
         // adds 20 ms of delay, so i=5 starts after 0.1 s.
-        int i = Integer.parseInt(map.get("i").toString());
+        int i = Integer.parseInt(params.get("i").toString());
         addAction(
                 Actions.sequence(
                         Actions.delay(i * 0.02f),
-                        Actions.run(new DelayedHitRunnable(this, i, e)))
+                        Actions.run(new DelayedHitRunnable(this, i, effect)))
         );
     }
     
@@ -239,12 +239,12 @@ public class DynamicElement extends Element {
         if (magic != null) {
             if (magic.getMagicType() == MagicType.movableBind) {
                 MovableBindMagic bindMagic = (MovableBindMagic)magic;
-                // For example, a state of 3 becomes 2 and the piece stays, while at 1 the bind is
+                // For example, a hit count of 3 becomes 2 and the piece stays, while at 1 the bind is
                 // dropped.
-                if (bindMagic.getState() > 1) {
+                if (bindMagic.getHits() > 1) {
                     //not the last step
                     needRemove = false;
-                    bindMagic.setState(bindMagic.getState() - 1);
+                    bindMagic.setHits(bindMagic.getHits() - 1);
                 } else {
                     // If there is no bind target, moveFlyActor stays false and the tile goes
                     // straight to removeTile below.
@@ -257,9 +257,9 @@ public class DynamicElement extends Element {
                 }
             } else if (magic.getMagicType() == MagicType.unmovableBind) {
                 UnmovableBindMagic bindMagic = (UnmovableBindMagic)magic;
-                if (bindMagic.getMode() > 1) {
+                if (bindMagic.getHits() > 1) {
                     needRemove = false;
-                    bindMagic.setMode(bindMagic.getMode() - 1);
+                    bindMagic.setHits(bindMagic.getHits() - 1);
                 } else {
                     magic = null;
                     if (unmovableTarget != null) {
@@ -281,20 +281,20 @@ public class DynamicElement extends Element {
             // A fresh element of the same code makes the flight, so this one can be detached right
             // away.
             Element moveElement = CellFactory.create(column, row, elementType.getCode(), board);
-            Vector2 pos2 = localToStageCoordinates(new Vector2());
-            moveElement.setPosition(pos2.x, pos2.y);
+            Vector2 position = localToStageCoordinates(new Vector2());
+            moveElement.setPosition(position.x, position.y);
             getStage().addActor(moveElement);
-            pos2 = elementTarget.localToStageCoordinates(new Vector2());
+            position = elementTarget.localToStageCoordinates(new Vector2());
 
             // Whatever calcDuration returns is clamped into 0.5 to 0.7 s, so 0.9 becomes 0.7.
-            float duration = MoveUtils.calcDuration(moveElement.getX(), moveElement.getY(), pos2.x, pos2.y, 900);
+            float duration = MoveUtils.calcDuration(moveElement.getX(), moveElement.getY(), position.x, position.y, 900);
             if (duration < 0.5f) {
                 duration = 0.5f;
             } else if (duration > 0.7f) {
                 duration = 0.7f;
             }
             // The landing point is shifted 5 px on both axes from the target's origin.
-            FlyToAction moveTo = new FlyToAction(pos2.x + 5, pos2.y + 5, duration, (byte) 0);
+            FlyToAction moveTo = new FlyToAction(position.x + 5, position.y + 5, duration, (byte) 0);
             moveTo.setInterpolation(Interpolation.exp5);
             AudioManager.playSound("sound.flytopbar.element");
 

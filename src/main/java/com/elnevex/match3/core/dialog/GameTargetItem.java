@@ -11,7 +11,7 @@ import com.lorrolix.common.utils.AudioManager;
 /**
  * 游戏运行时的目标项目
  */
-public class TargetItem2 extends Group {
+public class GameTargetItem extends Group {
 
 	Group itemGroup;
 	/**
@@ -50,7 +50,7 @@ public class TargetItem2 extends Group {
 	 * @param key 元素标识
 	 * @param targetCount 元素目标数量
 	 */
-	public TargetItem2(String key, Integer targetCount) {
+	public GameTargetItem(String key, Integer targetCount) {
 		super();
 		this.key = key;
 		this.target = targetCount;
@@ -63,7 +63,7 @@ public class TargetItem2 extends Group {
 	}
 
 	protected void initActor(){
-		itemGroup = (Group) UIFactory.createActorByName("targetItem");
+		itemGroup = UIFactory.createActorByName("targetItem");
 	}
 
 	/**
@@ -108,7 +108,7 @@ public class TargetItem2 extends Group {
 	 */
 	public void refreshText(){
 		//更新显示的文字
-		countLabel.setText(new StringBuilder().append(current).append("/").append(target).toString());
+		countLabel.setText(current + "/" + target);
 		//设置居中对齐
 		countLabel.setX(countLabel.getParent().getWidth()/2-countLabel.getPrefWidth()/2);
 		// Origin at the text centre so the scale pulse in setProgress grows around the middle.

@@ -5,19 +5,19 @@ import java.util.Map;
 /**
  * Deferred callback that applies one hit to the held barrier when run.
  */
-final class BoardUpdater implements Runnable {
+final class BarrierHitTask implements Runnable {
     
-    final Barrier board;
+    final Barrier barrier;
     private final Map params;
     
-    BoardUpdater(Barrier barrier, Map map) {
-        this.board = barrier;
-        this.params = map;
+    BarrierHitTask(Barrier barrier, Map params) {
+        this.barrier = barrier;
+        this.params = params;
     }
     
     @Override
     public final void run() {
-        board.takeHit();
+        barrier.takeHit();
     }
     
 }
