@@ -21,20 +21,17 @@ public final class Barrier extends Actor {
 	TextureRegion tile1Region;
 	TextureRegion tile2Region;
 	
-	/**
-	 * x, y and z are the column, row and layer count.
-	 */
-	public Barrier(int x, int y, int z, Board board){
-		this.column = x;
-		this.row = y;
-		this.layers = z;
+	public Barrier(int column, int row, int layers, Board board){
+		this.column = column;
+		this.row = row;
+		this.layers = layers;
 		this.board = board;
 		setWidth(86);
 		setHeight(86);
 		setOrigin(getWidth() / 2, getHeight() / 2);
 		// With the size fixed at 86 the centering offset is zero, so column 2 gives x = 172.
-		setX(this.column * 86 + ((float) 86 - getWidth()) / 2);
-		setY(this.row * 86 + ((float) 86 - getHeight()) / 2);
+		setX(this.column * 86 + (86 - getWidth()) / 2);
+		setY(this.row * 86 + (86 - getHeight()) / 2);
 		
 		blankRegion = UiFactory.loadTextureRegion("common/blank");
 		tile1Region = UiFactory.loadTextureRegion("elements/tile1");

@@ -1,6 +1,5 @@
 package com.elnevex.match3.core;
 
-import com.elnevex.match3.core.board.BoardHelper;
 import com.elnevex.match3.core.enums.MagicType;
 
 import java.util.ArrayList;
@@ -21,16 +20,15 @@ final class CollectMagicTask implements Runnable {
 	public final void run() {
 		// Marks the board busy before any combo starts: no input during the bonus.
 		board.processing = false;
-		BoardHelper matchFinder = board.matchFinder;
 		Element[][] elements = board.tiles;
 		List<Element> magicElements = new ArrayList<Element>();
-		int length = elements.length;
+		int rows = elements.length;
 		// Requires at least one row; an empty tiles array throws here.
-		int length2 = elements[0].length;
+		int columns = elements[0].length;
 		// Rows go from the highest index down and columns left to right, so the chain runs top to
 		// bottom.
-		for (int i = length - 1; i >= 0; i--) {
-			for (int j = 0; j < length2; j++) {
+		for (int i = rows - 1; i >= 0; i--) {
+			for (int j = 0; j < columns; j++) {
 				Element element = elements[i][j];
 				if (element != null && element.getMagic() != null &&
 						(element.getMagic().getMagicType() == MagicType.horizontal ||

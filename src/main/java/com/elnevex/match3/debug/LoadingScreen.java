@@ -41,23 +41,23 @@ public final class LoadingScreen extends BaseUiGroup {
 			new LoadOnlineConfigsTask().run();
 
 			FruitLineGame game = (FruitLineGame) GameHolder.getGame();
-			// A missing social service counts as logged out, so those players go to resultScreen.
+			// A missing social service counts as logged out, so those players go to menuScreen.
 			if (SocialHub.socialService == null || !SocialHub.socialService.isLoggedIn()) {
-				game.setScreen(game.resultScreen);
+				game.setScreen(game.menuScreen);
 			} else {
-				game.setScreen(game.gameScreen);
+				game.setScreen(game.mapScreen);
 			}
 		}
 	}
 
 	@Override
 	public final void initUi() {
-		this.resources.loadTextures2("image/map/");
-		this.resources.loadTextures2("image/elements/");
-		this.resources.loadTextures2("image/game/");
-		this.resources.loadTextures2("image/others/");
-		this.resources.loadTextures2("image/animations/");
-		this.resources.loadSounds2("sound/");
+		this.resources.loadTextures("image/map/");
+		this.resources.loadTextures("image/elements/");
+		this.resources.loadTextures("image/game/");
+		this.resources.loadTextures("image/others/");
+		this.resources.loadTextures("image/animations/");
+		this.resources.loadSounds("sound/");
 
 		Group group = ActorBuilder.loadGroup("ui/screen/loading.xml");
 		this.stage.addActor(group);
@@ -87,7 +87,7 @@ public final class LoadingScreen extends BaseUiGroup {
 		ResourceLoader.getInstance().dispose();
 		AnimationManager.dispose();
 		UiCache.clear();
-		((FruitLineGame) GameHolder.getGame()).billingUtil.dispose();
+		((FruitLineGame) GameHolder.getGame()).fontHelper.dispose();
 
 		this.stage.dispose();
 	}

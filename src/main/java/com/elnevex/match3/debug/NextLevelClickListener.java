@@ -23,11 +23,11 @@ final class NextLevelClickListener extends ClickListener
     {
         AudioManager.playSound("sound.button.click");
         owner.successDialog.setVisible(false);
-        // Past GameConstants.SHOT_LARGE_SIZE it wraps to 1: if startLevel equals shotLargeSize,
-        // nextLevel becomes shotLargeSize + 1, so level is 1.
+        // Past GameConstants.LEVEL_COUNT it wraps to 1: if startLevel equals LEVEL_COUNT, nextLevel
+        // becomes LEVEL_COUNT + 1, so level is 1.
         int nextLevel = owner.startLevel + 1;
         int level = nextLevel;
-        if(nextLevel > GameConstants.SHOT_LARGE_SIZE)
+        if(nextLevel > GameConstants.LEVEL_COUNT)
             level = 1;
         owner.showLevelIntro(level, new LoadLevelRunnable(this, level));
         super.clicked(event, x, y);

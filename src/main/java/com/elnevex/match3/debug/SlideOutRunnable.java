@@ -22,7 +22,7 @@ final class SlideOutRunnable implements Runnable
         owner.owner.successDialog.setVisible(false);
         FruitLineGame game = (FruitLineGame)GameHolder.getGame();
         // Loads before setScreen, so the screen shows the reloaded level.
-        game.gameScreen.setSelectedLevel(owner.owner.startLevel);
-        game.setScreen(game.gameScreen);
+        game.mapScreen.setSelectedLevel(owner.owner.startLevel);
+        game.setScreen(game.mapScreen);
     }
 }

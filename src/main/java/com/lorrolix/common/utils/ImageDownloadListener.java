@@ -44,7 +44,7 @@ final class ImageDownloadListener implements HttpResponseListener {
     @Override
     public final void failed(Throwable t) {
         Gdx.app.error("examplesoft-common", "loadImage.failed() - t=" + t.getMessage(), t);
-        result.message = ("failed,msg=" + t.getMessage());
+        result.message = "failed,msg=" + t.getMessage();
         if (callback != null) {
             callback.onResult(result);
         }
@@ -57,7 +57,7 @@ final class ImageDownloadListener implements HttpResponseListener {
         // gives "failed,statusCode=404".
         if ((statusCode >= 200) && (statusCode < 300)) {
             try {
-                byte[] datas = httpResponse.getResult();
+                byte[] bytes = httpResponse.getResult();
 
                 String localPath = Gdx.files.getLocalStoragePath();
                 // Drops one trailing slash so the join below has exactly one separator, e.g.
@@ -76,10 +76,9 @@ final class ImageDownloadListener implements HttpResponseListener {
                 if (!folder.exists()) {
                     folder.mkdirs();
                 }
-                File file = imgFile;
-                file.createNewFile();
-                try (FileOutputStream fos = new FileOutputStream(file)) {
-                    fos.write(datas);
+                imgFile.createNewFile();
+                try (FileOutputStream fos = new FileOutputStream(imgFile)) {
+                    fos.write(bytes);
                     fos.flush();
                 }
 

@@ -66,15 +66,15 @@ public final class BoosterItem extends Group{
 	 */
 	final ItemPanel owner;
 
-	public BoosterItem(ItemPanel parent, BoosterType bt, int count) {
+	public BoosterItem(ItemPanel parent, BoosterType boosterType, int count) {
 		super();
 		this.owner = parent;
-		this.boosterType = bt;
+		this.boosterType = boosterType;
 		this.count = count;
 		selected = false;
 		// Unlock state is read once; a locked item ignores setCount for its whole life.
-		unlocked = GameProgress.isBoosterUnlocked(bt);
-		Group group = (Group) UIFactory.createActorByName("boosterItem");
+		unlocked = GameProgress.isBoosterUnlocked(boosterType);
+		Group group = UIFactory.createActorByName("boosterItem");
 		group.setPosition(0, 0);
 		addActor(group);
 		setSize(group.getWidth(), group.getHeight());
@@ -86,10 +86,10 @@ public final class BoosterItem extends Group{
 		addButton = group.findActor("boosterAdd");
 
 		//显示数目
-		countLabel.setText(new StringBuilder().append(count).toString());
+		countLabel.setText("" + count);
 		countLabel.setX(countLabel.getParent().getWidth()/2-countLabel.getPrefWidth()/2);
 		//设置按钮图片
-		icon.getStyle().imageUp = UiFactory.createDrawable(bt.getImage());
+		icon.getStyle().imageUp = UiFactory.createDrawable(boosterType.getImage());
 
 		//检查是否解锁
 		if(unlocked){

@@ -58,18 +58,18 @@ public final class TopPanel extends Group {
 	 * Keys are collect-element keys plus "MBIND", "UBIND" or "TARGET"; getTargetItem returns null
 	 * for any key not shown.
 	 */
-	Map<String, TargetItem2> targetItems;
+	Map<String, GameTargetItem> targetItems;
 
 	public TopPanel(LevelData levelData, CurrentState scoreSource) {
 		this.levelData = levelData;
 		this.scoreSource = scoreSource;
 		starScores = levelData.getStarScores();
-		targetItems = new HashMap<String, TargetItem2>();
+		targetItems = new HashMap<String, GameTargetItem>();
 		initView();
 	}
 
 	private void initView() {
-		Group node = (Group) UIFactory.createActorByName("topPanel");
+		Group node = UIFactory.createActorByName("topPanel");
 		setSize(node.getWidth(), node.getHeight());
 		node.setPosition(0, 0);
 		addActor(node);
@@ -109,25 +109,25 @@ public final class TopPanel extends Group {
 			targetCount+=1;
 		}
 
-		List<TargetItem2> tempItems = new ArrayList<TargetItem2>();
+		List<GameTargetItem> tempItems = new ArrayList<GameTargetItem>();
 		if(targetCount>0){
 			if(targetMap!=null && targetMap.size()>0){
 				for(String targetKey:targetMap.keySet()){
-					Integer targetCount2 = targetMap.get(targetKey);
-					TargetItem2 targetItem = new TargetItem2(targetKey,targetCount2);
+					Integer amount = targetMap.get(targetKey);
+					GameTargetItem targetItem = new GameTargetItem(targetKey,amount);
 					targetItems.put(targetKey, targetItem);
 					targetsGroup.addActor(targetItem);
 					tempItems.add(targetItem);
 				}
 			}
 			if(passCondition.getFreeBindingCount()>0){
-				TargetItem2 targetItem = new TargetItem2("MBIND",passCondition.getFreeBindingCount());
+				GameTargetItem targetItem = new GameTargetItem("MBIND",passCondition.getFreeBindingCount());
 				targetItems.put("MBIND", targetItem);
 				targetsGroup.addActor(targetItem);
 				tempItems.add(targetItem);
 			}
 			if(passCondition.getFreeVineCount()>0){
-				TargetItem2 targetItem = new TargetItem2("UBIND",passCondition.getFreeVineCount());
+				GameTargetItem targetItem = new GameTargetItem("UBIND",passCondition.getFreeVineCount());
 				targetItems.put("UBIND", targetItem);
 				targetsGroup.addActor(targetItem);
 				tempItems.add(targetItem);
@@ -136,7 +136,7 @@ public final class TopPanel extends Group {
 			if(passCondition.getTargetScore()>0){
 				// The score target uses a progress-bar item, filled by refreshScore through the
 				// "TARGET" key.
-				TargetItem2 targetItem = new TimeTargetItem("TARGET",passCondition.getTargetScore());
+				GameTargetItem targetItem = new ScoreTargetItem("TARGET",passCondition.getTargetScore());
 				targetItems.put("TARGET", targetItem);
 				targetsGroup.addActor(targetItem);
 				tempItems.add(targetItem);
@@ -155,15 +155,15 @@ public final class TopPanel extends Group {
 				// Items are top-aligned inside targetsGroup.
 				ti.setPosition(targetGroupPadding + separator, targetsGroup.getHeight()-ti.getHeight());
 			}else{
-				Actor ti2 = tempItems.get(i-1);
-				float lastX = ti2.getX();
-				ti.setPosition(lastX + ti2.getWidth() + separator, targetsGroup.getHeight()-ti.getHeight());
+				Actor previous = tempItems.get(i-1);
+				float lastX = previous.getX();
+				ti.setPosition(lastX + previous.getWidth() + separator, targetsGroup.getHeight()-ti.getHeight());
 			}
 		}
 
 	}
 	
-	public final TargetItem2 getTargetItem(String key){
+	public final GameTargetItem getTargetItem(String key){
 		return targetItems.get(key);
 	}
 
@@ -177,47 +177,46 @@ public final class TopPanel extends Group {
 		scoreLabel.setText(""+score);
 		scoreLabel.setX(scoreLabel.getParent().getWidth()-scoreLabel.getPrefWidth());
 
-		TargetItem2 targetItem = targetItems.get("TARGET");
+		GameTargetItem targetItem = targetItems.get("TARGET");
 		if(targetItem != null){
 			targetItem.setProgress(score);
 		}
 
 		//重新计算星星的显示
-		StarBar starbar = starBar;
 		// Each bar the score has reached gets the score offset by its lower threshold, and stops at
 		// its band when drawn; e.g. thresholds {1000,2500,4000} and score 1800 give star1Bar full
 		// and star2Bar 800.
-		starbar.star1Bar.setProgress(score);
-		if(score > starbar.starScores[0]){
-			starbar.star2Bar.setProgress(score - starbar.starScores[0]);
+		starBar.star1Bar.setProgress(score);
+		if(score > starBar.starScores[0]){
+			starBar.star2Bar.setProgress(score - starBar.starScores[0]);
 		}
-		if(score > starbar.starScores[1]){
-			starbar.star3Bar.setProgress(score - starbar.starScores[1]);
+		if(score > starBar.starScores[1]){
+			starBar.star3Bar.setProgress(score - starBar.starScores[1]);
 		}
 
 		// At most one star lights per call, the highest unlit threshold reached first; lower stars
 		// light on later calls while the score stays at or above them.
-		if(score >= starbar.starScores[2] && !starbar.star3Lit){
+		if(score >= starBar.starScores[2] && !starBar.star3Lit){
 			AudioManager.playSound("sound.get.star3");
-			starbar.star3Lit = true;
+			starBar.star3Lit = true;
 			AnimationActor aniActor = AnimationManager.createNonLoopingActor("starLightingAnimation");
 			aniActor.setSize(100, 100);
-			aniActor.setPosition(starbar.star3Bar.getX(Align.center), starbar.star3Bar.getY(Align.center), Align.center);
-			starbar.star3Bar.getParent().addActor(aniActor);
-		}else if(score >= starbar.starScores[1] && !starbar.star2Lit){
+			aniActor.setPosition(starBar.star3Bar.getX(Align.center), starBar.star3Bar.getY(Align.center), Align.center);
+			starBar.star3Bar.getParent().addActor(aniActor);
+		}else if(score >= starBar.starScores[1] && !starBar.star2Lit){
 			AudioManager.playSound("sound.get.star2");
-			starbar.star2Lit = true;
+			starBar.star2Lit = true;
 			AnimationActor aniActor = AnimationManager.createNonLoopingActor("starLightingAnimation");
 			aniActor.setSize(100, 100);
-			aniActor.setPosition(starbar.star2Bar.getX(Align.center), starbar.star2Bar.getY(Align.center), Align.center);
-			starbar.star2Bar.getParent().addActor(aniActor);
-		}else if(score >= starbar.starScores[0] && !starbar.star1Lit){
+			aniActor.setPosition(starBar.star2Bar.getX(Align.center), starBar.star2Bar.getY(Align.center), Align.center);
+			starBar.star2Bar.getParent().addActor(aniActor);
+		}else if(score >= starBar.starScores[0] && !starBar.star1Lit){
 			AudioManager.playSound("sound.get.star1");
-			starbar.star1Lit = true;
+			starBar.star1Lit = true;
 			AnimationActor aniActor = AnimationManager.createNonLoopingActor("starLightingAnimation");
 			aniActor.setSize(100, 100);
-			aniActor.setPosition(starbar.star1Bar.getX(Align.center), starbar.star1Bar.getY(Align.center), Align.center);
-			starbar.star1Bar.getParent().addActor(aniActor);
+			aniActor.setPosition(starBar.star1Bar.getX(Align.center), starBar.star1Bar.getY(Align.center), Align.center);
+			starBar.star1Bar.getParent().addActor(aniActor);
 		}
 	}
 
@@ -233,7 +232,7 @@ public final class TopPanel extends Group {
 		numLabel.setX(numLabel.getParent().getWidth()/2-numLabel.getPrefWidth()/2);
 	}
 	
-	public final Map<String,TargetItem2> getTargetItems(){
+	public final Map<String,GameTargetItem> getTargetItems(){
 		return targetItems;
 	}
 

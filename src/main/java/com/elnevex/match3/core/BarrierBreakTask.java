@@ -6,20 +6,20 @@ import com.lorrolix.common.scene2d.ui.a.AnimationActor;
  * Deferred callback that plays the shared crush sound, then attaches the break animation to the
  * barrier.
  */
-final class BoardReloader implements Runnable {
+final class BarrierBreakTask implements Runnable {
     
-    final Barrier board;
+    final Barrier barrier;
     private final AnimationActor animation;
     
-    BoardReloader(Barrier barrier, AnimationActor barrierBreakAnimation) {
-        this.board = barrier;
+    BarrierBreakTask(Barrier barrier, AnimationActor barrierBreakAnimation) {
+        this.barrier = barrier;
         this.animation = barrierBreakAnimation;
     }
     
     @Override
     public final void run() {
         Barrier.playCrushSound();
-        board.addEffect(animation);
+        barrier.addEffect(animation);
     }
     
 }
