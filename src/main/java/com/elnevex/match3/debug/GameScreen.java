@@ -60,11 +60,11 @@ public final class GameScreen extends BaseUiGroup implements GameContext {
 	/** 0: 游戏中, 1: 暂停 */
 	int pauseState;
 	/**目标管理器*/
-	TopPanel boardView;
+	TopPanel topPanel;
 
-	Board boosterPanel;
+	Board board;
 
-	ItemPanel targetPanel;
+	ItemPanel itemPanel;
 
 
 	PassCondition passCondition;
@@ -196,7 +196,7 @@ public final class GameScreen extends BaseUiGroup implements GameContext {
 	@Override
 	public final void checkPassCondition( PassCondition passCondition, final CurrentState levelState) {
 		NoMoreMovesDialog dialog = new NoMoreMovesDialog( passCondition, levelState);
-		dialog.setBoard( this.boosterPanel );
+		dialog.setBoard( this.board );
 
 		AudioManager.playSound("sound.nomore.moves");
 
@@ -216,7 +216,7 @@ public final class GameScreen extends BaseUiGroup implements GameContext {
 	protected final void runBoosterAnimations(final Runnable runner) {
 		//显示过关条件、运行逻辑
 		Runnable displayTargetAction = new RunThenCallbackRunnable(this, runner);
-		UiEffects.showTargetDesc( stage, passCondition, boardView, displayTargetAction);
+		UiEffects.showTargetDesc( stage, passCondition, topPanel, displayTargetAction);
 	}
 
 
@@ -258,7 +258,7 @@ public final class GameScreen extends BaseUiGroup implements GameContext {
 			nextButton.addAction( ActionLoader.loadAction("buttonActive") );
 
 			//更新金币和星级
-			int score = boosterPanel.getLevelProgress().getCurrScore();
+			int score = board.getLevelProgress().getCurrScore();
 			int[] starScores = levelData.getStarScores();
 
 			// starScores needs at least three entries, and index 0 is never read. With {0, 1000,
@@ -282,9 +282,8 @@ public final class GameScreen extends BaseUiGroup implements GameContext {
 			rewardScoreLabel.setText( ""+score );
 			rewardCoinsLabel.setText( ""+rewardCoins );
 
-			final int score1 = starNum;
 			// Integer division: 50 coins gives 2, and anything under 20 gives 0.
-			int score2 = rewardCoins / 20;
+			int coinsPerImage = rewardCoins / 20;
 			
 			summaryPanel = new TopBag();
 			// Starts just above the top edge and slides down by its own height.
@@ -293,22 +292,20 @@ public final class GameScreen extends BaseUiGroup implements GameContext {
 			
 			summaryPanel.addAction(Actions.moveBy(0, -summaryPanel.getHeight(), 0.2f, Interpolation.exp5));
 			
-			boardView.addAction(Actions.sequence(
-					Actions.moveTo( (stage.getWidth() - boardView.getWidth())/2f , stage.getHeight(), 0.8f, Interpolation.exp5)
+			topPanel.addAction(Actions.sequence(
+					Actions.moveTo( (stage.getWidth() - topPanel.getWidth())/2f , stage.getHeight(), 0.8f, Interpolation.exp5)
 			));
-			final int coinNum = rewardCoins;
-			Group starsDialog = successDialog;
-			Group stars = (Group)starsDialog.findActor("stars");
-			final Image star1 = (Image)starsDialog.findActor("star1");
-			final Image star2 = (Image)starsDialog.findActor("star2");
-			final Image star3 = (Image)starsDialog.findActor("star3");
+			Group stars = successDialog.findActor("stars");
+			final Image star1 = successDialog.findActor("star1");
+			final Image star2 = successDialog.findActor("star2");
+			final Image star3 = successDialog.findActor("star3");
 
 			// Stars are shown immediately. The else branch is reached only for 3, since starNum is
 			// always 1 to 3.
-			if(score1 == 1){
+			if(starNum == 1){
 				star1.setVisible(true);
 				AudioManager.playSound("sound.star.1");
-			}else if(score1 == 2){
+			}else if(starNum == 2){
 				star1.setVisible(true);
 				star2.setVisible(true);
 				AudioManager.playSound("sound.star.2");
@@ -329,12 +326,12 @@ public final class GameScreen extends BaseUiGroup implements GameContext {
 			
 			// Lighting effects are staggered 0.25s apart. The second and third runnables also
 			// receive the star count.
-			starsDialog.addAction(Actions.sequence(
+			successDialog.addAction(Actions.sequence(
 					Actions.run(new CenterActorRunnable(this, starAnimation1, star1, stars)),
 					Actions.delay(0.25f),
-					Actions.run(new CenterActorMin2Runnable(this, score1, starAnimation2, star2, stars)),
+					Actions.run(new CenterActorMin2Runnable(this, starNum, starAnimation2, star2, stars)),
 					Actions.delay(0.25f),
-					Actions.run(new CenterActorMin3Runnable(this, score1, starAnimation3, star3, stars))
+					Actions.run(new CenterActorMin3Runnable(this, starNum, starAnimation3, star3, stars))
 			));
 			
 			coinActor.addAction(Actions.sequence(
@@ -342,11 +339,11 @@ public final class GameScreen extends BaseUiGroup implements GameContext {
 					Actions.scaleTo( 1.5f, 1.5f, 0.2f, Interpolation.exp5),
 					Actions.delay(0.3f),
 					Actions.scaleTo( 1f, 1f, 0.2f, Interpolation.exp5),
-					Actions.run(new CoinRewardRunnable(this, coinActor, coinNum, score2))
+					Actions.run(new CoinRewardRunnable(this, coinActor, rewardCoins, coinsPerImage))
 			));
 
 			nextButton.addListener(new NextLevelClickListener(this));
-			closeButton.addListener(new SlideOutClickListener2(this, grayDialog));
+			closeButton.addListener(new SuccessCloseClickListener(this, grayDialog));
 
 			// The slide uses a fixed 720 rather than the stage width, so the dialog lands at x = 0
 			// only on a 720-wide stage.
@@ -360,12 +357,12 @@ public final class GameScreen extends BaseUiGroup implements GameContext {
 			successDialog.setVisible( true );
 			
 			//排行榜
-			int score3 = levelState.getCurrScore();
+			int currScore = levelState.getCurrScore();
 			// A score is recorded only when it beats the stored best for startLevel. Logged-in
 			// players upload through the rank service; everyone else saves locally. This branch
 			// never does both.
 			int best = GameProgress.getLevelBestScore(startLevel);
-			if(score3 > best){
+			if(currScore > best){
 				if( ( SocialHub.socialService != null ) && SocialHub.socialService.isLoggedIn() ){
 					com.elnevex.socialize.bmob.entity.LevelData data = new com.elnevex.socialize.bmob.entity.LevelData();
 					data.setLevel(startLevel);
@@ -373,7 +370,7 @@ public final class GameScreen extends BaseUiGroup implements GameContext {
 					data.setStarNum(levelState.getStarNum());
 					SocialHub.socialService.uploadLevelData(data, new LevelSubmitCallback(this));
 				} else {
-					GameProgress.saveLevelScore(new LevelScore(startLevel, score3, levelState.getStarNum()));
+					GameProgress.saveLevelScore(new LevelScore(startLevel, currScore, levelState.getStarNum()));
 				}
 			}
 
@@ -398,9 +395,9 @@ public final class GameScreen extends BaseUiGroup implements GameContext {
 			levelLabel.setX( levelLabel.getParent().getWidth()/2f - levelLabel.getPrefWidth()/2f );
 			
 			retryActor.addListener(new OpenLevelScreenClickListener(this));
-			closeActor.addListener(new SlideOutClickListener(this, failureBg));
+			closeActor.addListener(new FailureCloseClickListener(this, failureBg));
 
-			Group targetDescGroup = (Group)failureDialog.findActor("targetDescGroup");
+			Group targetDescGroup = failureDialog.findActor("targetDescGroup");
 			TargetProgress targetProgress = new TargetProgress(levelState, passCondition);
 			targetProgress.setPosition( targetDescGroup.getWidth()/2f - targetProgress.getWidth()/2f, targetDescGroup.getHeight()/2f - targetProgress.getHeight()/2f );
 			
@@ -435,8 +432,8 @@ public final class GameScreen extends BaseUiGroup implements GameContext {
 		pauseState = 0;
 		// Clears state left from a previous level on this instance, and stops any old countdown
 		// before the fields are rebuilt.
-		boosterPanel = null;
-		boardView = null; 
+		board = null;
+		topPanel = null; 
 		if(levelTimer!=null){
 			levelTimer.stop();
 			levelTimer = null;
@@ -470,29 +467,27 @@ public final class GameScreen extends BaseUiGroup implements GameContext {
 		stage.addActor(group);
 		menuActor = group.findActor("menu");
 		grayBackground = group.findActor("grayBg");
-		Group buttonGroup = (Group)group.findActor("settingGroup");
+		Group buttonGroup = group.findActor("settingGroup");
 		settingGroup = (Group)UIFactory.createActorByName("menuSettingGroup");
 		settingGroup.setPosition(0, 0);
 		settingGroup.setVisible(false);
 		settingGroup.setOrigin(0, 0);
 		buttonGroup.addActor(settingGroup);
-		soundOnButton = (Button)settingGroup.findActor("soundOn");
-		soundOffButton = (Button)settingGroup.findActor("soundOff");
-		musicOnButton = (Button)settingGroup.findActor("musicOn");
-		musicOffButton = (Button)settingGroup.findActor("musicOff");
-		exitButton = (Button)settingGroup.findActor("exit");
+		soundOnButton = settingGroup.findActor("soundOn");
+		soundOffButton = settingGroup.findActor("soundOff");
+		musicOnButton = settingGroup.findActor("musicOn");
+		musicOffButton = settingGroup.findActor("musicOff");
+		exitButton = settingGroup.findActor("exit");
 		settingBg = settingGroup.findActor("bg");
 		// Sized to the whole stage so that taps outside the menu buttons reach its close listener.
 		settingBg.setSize(stage.getWidth(), stage.getHeight());
 
-		Group gameGroup = (Group)group.findActor("gameGroup");
-		final Group tempGroup = gameGroup;
+		Group gameGroup = group.findActor("gameGroup");
 		
 		//创建关卡数据
 		levelData = LevelDataReader.getLevelData(startLevel);
 		passCondition = levelData.getPassCondition(); 
 
-		PassCondition condition = passCondition;
 		levelState = new CurrentState();
 		levelState.setLevel( startLevel );
 		levelState.resetScore();
@@ -501,39 +496,39 @@ public final class GameScreen extends BaseUiGroup implements GameContext {
 		levelState.setBestScore(bestScore);
 		
 		// A limit of 0 means none, because the timer and the no-moves dialog both test for > 0.
-		levelState.setLeftMoveCount(condition.getMoveLimitCount());
-		levelState.setLeftTimeSeconds(condition.getTimeLimitSeconds());
+		levelState.setLeftMoveCount(passCondition.getMoveLimitCount());
+		levelState.setLeftTimeSeconds(passCondition.getTimeLimitSeconds());
 		
 		// Each collect target is seeded with 0 so progress starts from zero. A null map means the
 		// level has no collection goal.
-		if( condition.getCollectElementMap() != null ){
-			Map<String, Integer> map1 = condition.getCollectElementMap();
-			Map<String, Integer> map2 = levelState.getCollectElementMap();
-			for(String key: map1.keySet() ){
-				map2.put(key, 0);
+		if( passCondition.getCollectElementMap() != null ){
+			Map<String, Integer> goals = passCondition.getCollectElementMap();
+			Map<String, Integer> collected = levelState.getCollectElementMap();
+			for(String key: goals.keySet() ){
+				collected.put(key, 0);
 			}
 		}
-		boardView = new TopPanel(levelData, levelState);
-		boardView.setPosition( (stage.getWidth()-boardView.getWidth())/2f, stage.getHeight() );
+		topPanel = new TopPanel(levelData, levelState);
+		topPanel.setPosition( (stage.getWidth()-topPanel.getWidth())/2f, stage.getHeight() );
 		
-		boardView.addAction(Actions.sequence(
+		topPanel.addAction(Actions.sequence(
 				Actions.delay(1),
-				Actions.moveTo( (stage.getWidth()-boardView.getWidth())/2f, 
-						stage.getHeight()-boardView.getHeight(), 0.5f, Interpolation.exp5)
+				Actions.moveTo( (stage.getWidth()-topPanel.getWidth())/2f, 
+						stage.getHeight()-topPanel.getHeight(), 0.5f, Interpolation.exp5)
 		));	
-		boosterPanel = new Board(levelData);
-		boosterPanel.setLevelProgress(levelState);
-		boosterPanel.gameView = (this);
+		board = new Board(levelData);
+		board.setLevelProgress(levelState);
+		board.gameView = this;
 		
-		int[] emptyMargins = boosterPanel.getEmptyMargins();
+		int[] emptyMargins = board.getEmptyMargins();
 		
 		// Centres the board, then shifts by half the empty margin at 86 px per cell. Integer math:
 		// margin 1 gives +43 and margin 2 gives +86. destY with margin 3 is 129 + 250 = 379.
-		float destX = (stage.getWidth()/2f - boosterPanel.getWidth()/2f)+ emptyMargins[0] * 86 / 2;
+		float destX = (stage.getWidth()/2f - board.getWidth()/2f)+ emptyMargins[0] * 86 / 2;
 		float destY = emptyMargins[1] * 86 / 2 + 250f;
-		boosterPanel.setPosition(-boosterPanel.getWidth(), destY);
+		board.setPosition(-board.getWidth(), destY);
 		// LoadTaskRunnable fires about 1s after the slide starts: 0.5s move plus 0.5s delay.
-		boosterPanel.addAction(Actions.sequence(
+		board.addAction(Actions.sequence(
 				Actions.alpha(0),
 				Actions.parallel(
 						Actions.moveTo(destX, destY, 0.5f, Interpolation.swingOut ),
@@ -542,20 +537,20 @@ public final class GameScreen extends BaseUiGroup implements GameContext {
 				Actions.delay(0.5f),
 				Actions.run(new LoadTaskRunnable(this))
 		));
-		targetPanel = new ItemPanel(passCondition, levelState);
-		targetPanel.setListener( boosterPanel );
+		itemPanel = new ItemPanel(passCondition, levelState);
+		itemPanel.setListener( board );
 		// Starts below the bottom edge and rises to y = 0 after 1s.
-		targetPanel.setPosition( stage.getWidth()/2f - targetPanel.getWidth()/2f, 
-				-targetPanel.getHeight() );
-		targetPanel.addAction(Actions.sequence(
+		itemPanel.setPosition( stage.getWidth()/2f - itemPanel.getWidth()/2f, 
+				-itemPanel.getHeight() );
+		itemPanel.addAction(Actions.sequence(
 				Actions.delay(1),
-				Actions.moveTo( stage.getWidth()/2f - targetPanel.getWidth()/2f, 0, 0.5f, Interpolation.exp5)
+				Actions.moveTo( stage.getWidth()/2f - itemPanel.getWidth()/2f, 0, 0.5f, Interpolation.exp5)
 		));
 		
-		// Add order sets draw order: targetPanel draws over the board, which draws over boardView.
-		tempGroup.addActor(boardView);
-		tempGroup.addActor(boosterPanel);
-		tempGroup.addActor(targetPanel);
+		// Add order sets draw order: itemPanel draws over the board, which draws over topPanel.
+		gameGroup.addActor(topPanel);
+		gameGroup.addActor(board);
+		gameGroup.addActor(itemPanel);
 
 		//init popup：
 
@@ -598,14 +593,14 @@ public final class GameScreen extends BaseUiGroup implements GameContext {
 			soundOffActor.setVisible(true);
 		}
 		
-		musicOnActor.addListener(new MusicOffClickListener(this, musicOnActor, musicOffActor));
-		musicOffActor.addListener(new MusicOnClickListener(this, musicOnActor, musicOffActor));
-		soundOnActor.addListener(new SoundOffClickListener(this, soundOnActor, soundOffActor));
-		soundOffActor.addListener(new SoundOnClickListener(this, soundOnActor, soundOffActor));
+		musicOnActor.addListener(new PauseMusicOffClickListener(this, musicOnActor, musicOffActor));
+		musicOffActor.addListener(new PauseMusicOnClickListener(this, musicOnActor, musicOffActor));
+		soundOnActor.addListener(new PauseSoundOffClickListener(this, soundOnActor, soundOffActor));
+		soundOffActor.addListener(new PauseSoundOnClickListener(this, soundOnActor, soundOffActor));
 		
 		pauseCloseActor.addListener( new ActorHideClickListener(this, pauseBg) );
 		restartActor.addListener( new OpenLevelSelectClickListener(this) );
-		menuActor.addListener( new ShowPanelClickListener2(this) );
+		menuActor.addListener( new PauseMenuClickListener(this) );
 		// This off-screen rest position is what showPauseDialog's +width slide assumes.
 		pauseDialog.setPosition(-stage.getWidth(), 0);
 
@@ -619,22 +614,22 @@ public final class GameScreen extends BaseUiGroup implements GameContext {
 	protected final void bindListeners(){
 		pauseButton.addListener(new ToggleClickListener(this));
 		menuActor.addListener(new TogglePanelClickListener(this));
-		musicOnButton.addListener(new MusicOffClickListener3(this));
-		musicOffButton.addListener(new MusicOnClickListener2(this));
-		soundOnButton.addListener(new SoundOffClickListener2(this));
-		soundOffButton.addListener(new SoundOnClickListener2(this));
-		exitButton.addListener(new ResumeGameClickListener(this));
+		musicOnButton.addListener(new GameMusicOffClickListener(this));
+		musicOffButton.addListener(new GameMusicOnClickListener(this));
+		soundOnButton.addListener(new GameSoundOffClickListener(this));
+		soundOffButton.addListener(new GameSoundOnClickListener(this));
+		exitButton.addListener(new GameExitClickListener(this));
 		settingBg.addListener(new CloseSubPanelClickListener(this));
 	}
 
 	@Override
 	public final TopPanel getGoalManager() {
-		return boardView;
+		return topPanel;
 	}
 
 	@Override
 	public final ItemPanel getBoosterManager() {
-		return targetPanel;
+		return itemPanel;
 	}
 
 	@Override

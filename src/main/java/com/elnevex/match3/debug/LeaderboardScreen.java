@@ -86,11 +86,11 @@ public final class LeaderboardScreen extends BaseUiGroup {
 		//init ui
 		Group root = ActorBuilder.loadGroup( "ui/screen/leaderboard.xml");
 		stage.addActor(root);
-		Group rankGroup = (Group)root.findActor("group");
+		Group rankGroup = root.findActor("group");
 		menuButton = root.findActor("menu");
 		closeButton = root.findActor("close");
 		loadingMoreButton = root.findActor("loadingMore");
-		loadingImage = (Image)root.findActor("loading");
+		loadingImage = root.findActor("loading");
 		rankTable = new Table();
 		rankScroll = new ScrollPane( rankTable );
 		//禁止左右滑动
@@ -109,8 +109,8 @@ public final class LeaderboardScreen extends BaseUiGroup {
 	@Override
 	protected final void bindListeners() {
 		closeButton.addListener(new BackClickListener(this));
-		menuButton.addListener(new ButtonClickListener(this));
-		loadingMoreButton.addListener( new ShowPanelClickListener(this) );
+		menuButton.addListener(new LeaderboardProfileClickListener(this));
+		loadingMoreButton.addListener( new LoadMoreClickListener(this) );
 	}
 
 	@Override
@@ -120,7 +120,7 @@ public final class LeaderboardScreen extends BaseUiGroup {
 		game.setScreen(game.mapScreen);
 	}
 
-	protected final void addEmptyRow(){
+	protected final void showProfileDialog(){
 		ProfileDialog dialog = new ProfileDialog();
 		stage.addActor(dialog);
 	}

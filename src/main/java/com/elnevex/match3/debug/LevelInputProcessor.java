@@ -16,12 +16,12 @@ final class LevelInputProcessor extends InputMultiplexer {
     }
 
     @Override
-    public final boolean keyDown(int i) {
-        // 4 is the Android back key code in libGDX; Escape stands for it on the desktop.
-        if (i == 4 || i == Keys.ESCAPE) {
+    public final boolean keyDown(int keycode) {
+        // Escape stands for the Android back key on the desktop.
+        if (keycode == Keys.BACK || keycode == Keys.ESCAPE) {
             this.screen.goBack();
         }
-        return super.keyDown(i);
+        return super.keyDown(keycode);
     }
 
     @Override
@@ -55,7 +55,7 @@ final class LevelInputProcessor extends InputMultiplexer {
         this.screen.touchUpTime = System.currentTimeMillis();
         // Pixels per millisecond across the whole press, counted as at least 1 ms. Example: 300 px
         // in 150 ms gives 2.
-        this.screen.velocity = (this.screen.touchCurrentY - this.screen.touchDownY) / (float) Math.max(1L, this.screen.touchUpTime - this.screen.touchDownTime);
+        this.screen.velocity = (this.screen.touchCurrentY - this.screen.touchDownY) / Math.max(1L, this.screen.touchUpTime - this.screen.touchDownTime);
         // Presses longer than 200 ms count as drags and leave no fling.
         if (this.screen.touchUpTime - this.screen.touchDownTime > 200L) {
             this.screen.velocity = 0.0F;

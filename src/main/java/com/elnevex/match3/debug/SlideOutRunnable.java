@@ -9,20 +9,20 @@ import com.elnevex.match3.FruitLineGame;
 final class SlideOutRunnable implements Runnable
 {
 
-    final SlideOutClickListener2 owner;
+    final SuccessCloseClickListener owner;
 
-    SlideOutRunnable(SlideOutClickListener2 slideoutclicklistener2)
+    SlideOutRunnable(SuccessCloseClickListener listener)
     {
-        owner = slideoutclicklistener2;
+        owner = listener;
     }
 
     @Override
     public final void run()
     {
         owner.owner.successDialog.setVisible(false);
-        FruitLineGame fruitlinegame = (FruitLineGame)GameHolder.getGame();
+        FruitLineGame game = (FruitLineGame)GameHolder.getGame();
         // Loads before setScreen, so the screen shows the reloaded level.
-        fruitlinegame.mapScreen.setSelectedLevel(owner.owner.startLevel);
-        fruitlinegame.setScreen(fruitlinegame.mapScreen);
+        game.mapScreen.setSelectedLevel(owner.owner.startLevel);
+        game.setScreen(game.mapScreen);
     }
 }

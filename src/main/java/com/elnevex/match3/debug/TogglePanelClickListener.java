@@ -13,13 +13,13 @@ final class TogglePanelClickListener extends ClickListener
 {
     final GameScreen owner;
 
-    TogglePanelClickListener(GameScreen gamescreen)
+    TogglePanelClickListener(GameScreen screen)
     {
-        owner = gamescreen;
+        owner = screen;
     }
 
     @Override
-    public final void clicked(InputEvent inputevent, float f, float f1)
+    public final void clicked(InputEvent event, float x, float y)
     {
         AudioManager.playSound("sound.button.click");
         // The on/off buttons are synced to the current audio flags on every click, before the
@@ -54,7 +54,7 @@ final class TogglePanelClickListener extends ClickListener
             // Overshoot to 1.1, then 0.9, 1.05 and 1.0: 0.2 + 0.03 + 0.02 + 0.01 = 0.26 s in
             // total; the gray backdrop appears only after that.
             owner.settingGroup.addAction(Actions.sequence(
-                Actions.scaleTo(1.1F, 1.1F, 0.2F, Interpolation.exp5), Actions.scaleTo(0.9F, 0.9F, 0.03F, Interpolation.exp5), Actions.scaleTo(1.05F, 1.05F, 0.02F, Interpolation.exp5), Actions.scaleTo(1.0F, 1.0F, 0.01F, Interpolation.exp5), Actions.run(new ShowCloseButtonRunnable(this))
+                Actions.scaleTo(1.1F, 1.1F, 0.2F, Interpolation.exp5), Actions.scaleTo(0.9F, 0.9F, 0.03F, Interpolation.exp5), Actions.scaleTo(1.05F, 1.05F, 0.02F, Interpolation.exp5), Actions.scaleTo(1.0F, 1.0F, 0.01F, Interpolation.exp5), Actions.run(new ShowGrayBackgroundRunnable(this))
             ));
         } else
         {
@@ -66,6 +66,6 @@ final class TogglePanelClickListener extends ClickListener
                 Actions.scaleTo(1.1F, 1.1F, 0.02F, Interpolation.exp5), Actions.scaleTo(0.0F, 0.0F, 0.2F, Interpolation.exp5), Actions.run(new HidePanelScaleRunnable(this))
             ));
         }
-        super.clicked(inputevent, f, f1);
+        super.clicked(event, x, y);
     }
 }

@@ -1,0 +1,25 @@
+package com.elnevex.match3.debug;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+/**
+ * Test button: runs the dialog's all-level-data test, then the default click handling.
+ */
+final class AllLevelDataTestListener extends ClickListener
+{
+
+    final BmobTestDialog owner;
+
+    AllLevelDataTestListener(BmobTestDialog dialog)
+    {
+        owner = dialog;
+    }
+
+    @Override
+    public final void clicked(InputEvent event, float x, float y)
+    {
+        owner.runAllLevelDataTest();
+        super.clicked(event, x, y);
+    }
+}

@@ -1,0 +1,25 @@
+package com.elnevex.match3.debug;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+/**
+ * Test button: runs the dialog's batch-save test, then the default click handling.
+ */
+final class BatchSaveTestListener extends ClickListener
+{
+
+    final BmobTestDialog owner;
+
+    BatchSaveTestListener(BmobTestDialog dialog)
+    {
+        owner = dialog;
+    }
+
+    @Override
+    public final void clicked(InputEvent event, float x, float y)
+    {
+        owner.runBatchSaveTest();
+        super.clicked(event, x, y);
+    }
+}

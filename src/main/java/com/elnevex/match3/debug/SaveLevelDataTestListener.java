@@ -1,0 +1,24 @@
+package com.elnevex.match3.debug;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+/**
+ * Test button: runs the dialog's save-level-data test, then the default click handling.
+ */
+final class SaveLevelDataTestListener extends ClickListener
+{
+    final BmobTestDialog owner;
+
+    SaveLevelDataTestListener(BmobTestDialog dialog)
+    {
+        owner = dialog;
+    }
+
+    @Override
+    public final void clicked(InputEvent event, float x, float y)
+    {
+        owner.runSaveLevelDataTest();
+        super.clicked(event, x, y);
+    }
+}
