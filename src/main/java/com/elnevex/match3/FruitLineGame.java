@@ -14,8 +14,8 @@ import com.elnevex.match3.debug.LevelScreen;
 import com.elnevex.match3.debug.LoadingScreen;
 import com.elnevex.match3.debug.LogoScreen;
 import com.elnevex.match3.debug.MenuScreen;
-import com.elnevex.match3.debug.BmobTestDialog;
-import com.elnevex.match3.debug.SettingsScreen;
+import com.elnevex.match3.debug.BmobTestScreen;
+import com.elnevex.match3.debug.MessagesScreen;
 
 public final class FruitLineGame extends Game {
 
@@ -27,12 +27,12 @@ public final class FruitLineGame extends Game {
 		fontHelper = new TtfFontHelper(20);
 		this.logoScreen =  new LogoScreen();
 		this.loadingScreen = new LoadingScreen();
-		this.messagesScreen = new SettingsScreen();
+		this.messagesScreen = new MessagesScreen();
 		this.mapScreen = new LevelScreen();
 		this.leaderboardScreen = new LeaderboardScreen();
 		this.menuScreen = new MenuScreen();
-		this.levelScreen = new GameScreen();
-		this.serverTestScreen = new BmobTestDialog();
+		this.gameScreen = new GameScreen();
+		this.serverTestScreen = new BmobTestScreen();
 		GameHolder.init(this);
 		setScreen(logoScreen);
 	}
@@ -54,10 +54,10 @@ public final class FruitLineGame extends Game {
 	public LoadingScreen loadingScreen;
 	public LeaderboardScreen leaderboardScreen;
 	public MenuScreen menuScreen;
-	public SettingsScreen messagesScreen;
+	public MessagesScreen messagesScreen;
 	public LevelScreen mapScreen;
-	public GameScreen levelScreen;
-	public BmobTestDialog serverTestScreen;
+	public GameScreen gameScreen;
+	public BmobTestScreen serverTestScreen;
 	public TtfFontHelper fontHelper;
 
 }

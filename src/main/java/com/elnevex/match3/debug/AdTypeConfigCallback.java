@@ -7,8 +7,8 @@ import com.lorrolix.common.LoadResult;
  * Prints code, message and data of the AD_TYPE save, with no branch on failure.
  */
 final class AdTypeConfigCallback implements LoadCallback {
-    final BmobTestDialog page;
-    AdTypeConfigCallback(BmobTestDialog p){
+    final BmobTestScreen page;
+    AdTypeConfigCallback(BmobTestScreen p){
         page=p;
     }
 

@@ -7,8 +7,8 @@ import com.lorrolix.common.LoadResult;
  * Prints code, message and data of the all-level-data query, whatever the outcome.
  */
 final class AllLevelDataCallback implements LoadCallback {
-	final BmobTestDialog page;
-	AllLevelDataCallback(BmobTestDialog p){
+	final BmobTestScreen page;
+	AllLevelDataCallback(BmobTestScreen p){
 		page=p;
 	}
 

@@ -4,16 +4,16 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
- * Test button: runs the dialog's all-level-data test, then the default click handling.
+ * Test button: runs the screen's all-level-data test, then the default click handling.
  */
 final class AllLevelDataTestListener extends ClickListener
 {
 
-    final BmobTestDialog owner;
+    final BmobTestScreen owner;
 
-    AllLevelDataTestListener(BmobTestDialog dialog)
+    AllLevelDataTestListener(BmobTestScreen screen)
     {
-        owner = dialog;
+        owner = screen;
     }
 
     @Override

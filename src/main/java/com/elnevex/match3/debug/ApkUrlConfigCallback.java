@@ -7,8 +7,8 @@ import com.lorrolix.common.LoadResult;
  * Prints code, message and data of the APK_DOWNLOAD_URL save, whatever the outcome.
  */
 final class ApkUrlConfigCallback implements LoadCallback {
-	final BmobTestDialog page;
-	ApkUrlConfigCallback(BmobTestDialog p){
+	final BmobTestScreen page;
+	ApkUrlConfigCallback(BmobTestScreen p){
 		page=p;
 	}
 

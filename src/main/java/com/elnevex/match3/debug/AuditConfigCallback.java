@@ -7,8 +7,8 @@ import com.lorrolix.common.LoadResult;
  * Prints code, message and data of the HAS_AUDIT save, whatever the outcome.
  */
 final class AuditConfigCallback implements LoadCallback {
-	final BmobTestDialog page;
-	AuditConfigCallback(BmobTestDialog p){
+	final BmobTestScreen page;
+	AuditConfigCallback(BmobTestScreen p){
 		page=p;
 	}
 

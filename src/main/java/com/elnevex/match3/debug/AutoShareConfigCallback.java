@@ -7,8 +7,8 @@ import com.lorrolix.common.LoadResult;
  * Prints code, message and data of the AUTO_SHARE save, whatever the outcome.
  */
 final class AutoShareConfigCallback implements LoadCallback {
-	final BmobTestDialog page;
-	AutoShareConfigCallback(BmobTestDialog p){
+	final BmobTestScreen page;
+	AutoShareConfigCallback(BmobTestScreen p){
 		page=p;
 	}
 

@@ -4,16 +4,16 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
- * Test button: runs the dialog's batch-save test, then the default click handling.
+ * Test button: runs the screen's batch-save test, then the default click handling.
  */
 final class BatchSaveTestListener extends ClickListener
 {
 
-    final BmobTestDialog owner;
+    final BmobTestScreen owner;
 
-    BatchSaveTestListener(BmobTestDialog dialog)
+    BatchSaveTestListener(BmobTestScreen screen)
     {
-        owner = dialog;
+        owner = screen;
     }
 
     @Override

@@ -4,18 +4,18 @@ import com.lorrolix.common.LoadCallback;
 import com.lorrolix.common.LoadResult;
 
 /**
- * Debug callback for BmobTestDialog: prints status, message and data to standard out, one line
+ * Debug callback for BmobTestScreen: prints status, message and data to standard out, one line
  * each, and does nothing else.
  */
 final class BmobUserByChannelCallback
     implements LoadCallback
 {
 
-    final BmobTestDialog owner;
+    final BmobTestScreen owner;
 
-    BmobUserByChannelCallback(BmobTestDialog dialog)
+    BmobUserByChannelCallback(BmobTestScreen screen)
     {
-        owner = dialog;
+        owner = screen;
     }
 
     @Override

@@ -4,16 +4,16 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
- * Test button: runs the dialog's user-by-channel test, then the default click handling.
+ * Test button: runs the screen's user-by-channel test, then the default click handling.
  */
 final class BmobUserByChannelTestListener extends ClickListener
 {
 
-    final BmobTestDialog owner;
+    final BmobTestScreen owner;
 
-    BmobUserByChannelTestListener(BmobTestDialog dialog)
+    BmobUserByChannelTestListener(BmobTestScreen screen)
     {
-        owner = dialog;
+        owner = screen;
     }
 
     @Override

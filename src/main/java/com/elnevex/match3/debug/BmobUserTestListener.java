@@ -7,14 +7,14 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
  * Tap handler for bmobUserLabel; calls the static runBmobUserTest through the class.
  */
 final class BmobUserTestListener extends ClickListener {
-	final BmobTestDialog page;
-	BmobUserTestListener(BmobTestDialog p){
+	final BmobTestScreen page;
+	BmobUserTestListener(BmobTestScreen p){
 		page=p;
 	}
 
 	@Override
 	public void clicked(InputEvent event, float x, float y) {
-		BmobTestDialog.runBmobUserTest();
+		BmobTestScreen.runBmobUserTest();
 		super.clicked(event, x, y);
 	}
 	

@@ -7,14 +7,14 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
  * Tap handler for chatMessageLabel; calls the static runSaveChatMessageTest through the class.
  */
 final class ChatMessageTestListener extends ClickListener {
-	final BmobTestDialog page;
-	ChatMessageTestListener(BmobTestDialog p){
+	final BmobTestScreen page;
+	ChatMessageTestListener(BmobTestScreen p){
 		page=p;
 	}
 
 	@Override
 	public void clicked(InputEvent event, float x, float y) {
-		BmobTestDialog.runSaveChatMessageTest();
+		BmobTestScreen.runSaveChatMessageTest();
 		super.clicked(event, x, y);
 	}
 	

@@ -7,8 +7,8 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
  * Closes the test dialog; page.close() runs before the base click handling.
  */
 final class CloseListener extends ClickListener {
-	final BmobTestDialog page;
-	CloseListener(BmobTestDialog p){
+	final BmobTestScreen page;
+	CloseListener(BmobTestScreen p){
 		page=p;
 	}
 

@@ -7,8 +7,8 @@ import com.lorrolix.common.utils.GameHolder;
 import com.elnevex.match3.FruitLineGame;
 
 /**
- * Restarts the current level: pauses the music, shows the pause dialog, reloads startLevel and
- * switches screen.
+ * Leaves for the level map: pauses the music, marks the pause dialog shown, selects startLevel on
+ * the map and switches screen.
  */
 final class GameExitClickListener extends ClickListener
 {
@@ -27,7 +27,7 @@ final class GameExitClickListener extends ClickListener
         AudioManager.pauseMusic("music.game.bg");
         owner.pauseDialog.setVisible(true);
         FruitLineGame game = (FruitLineGame)GameHolder.getGame();
-        // The level is loaded before setScreen, so the screen shows the reloaded level.
+        // The level is selected before setScreen, so the map opens at it.
         game.mapScreen.setSelectedLevel(owner.startLevel);
         game.setScreen(game.mapScreen);
         super.clicked(event, x, y);

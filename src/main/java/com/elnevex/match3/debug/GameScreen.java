@@ -394,7 +394,7 @@ public final class GameScreen extends BaseUiGroup implements GameContext {
 			Actor failureBg = failureDialog.findActor("grayBg");
 			levelLabel.setX( levelLabel.getParent().getWidth()/2f - levelLabel.getPrefWidth()/2f );
 			
-			retryActor.addListener(new OpenLevelScreenClickListener(this));
+			retryActor.addListener(new FailureRetryClickListener(this));
 			closeActor.addListener(new FailureCloseClickListener(this, failureBg));
 
 			Group targetDescGroup = failureDialog.findActor("targetDescGroup");
@@ -599,7 +599,7 @@ public final class GameScreen extends BaseUiGroup implements GameContext {
 		soundOffActor.addListener(new PauseSoundOnClickListener(this, soundOnActor, soundOffActor));
 		
 		pauseCloseActor.addListener( new ActorHideClickListener(this, pauseBg) );
-		restartActor.addListener( new OpenLevelSelectClickListener(this) );
+		restartActor.addListener( new PauseRestartClickListener(this) );
 		menuActor.addListener( new PauseMenuClickListener(this) );
 		// This off-screen rest position is what showPauseDialog's +width slide assumes.
 		pauseDialog.setPosition(-stage.getWidth(), 0);

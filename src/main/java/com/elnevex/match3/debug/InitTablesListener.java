@@ -9,8 +9,8 @@ import com.elnevex.socialize.bmob.BmobHelper;
  * Seeds the online config entries: one saveOnlineConig call per key, each with its own callback.
  */
 final class InitTablesListener extends ClickListener {
-	final BmobTestDialog page;
-	InitTablesListener(BmobTestDialog p){
+	final BmobTestScreen page;
+	InitTablesListener(BmobTestScreen p){
 		page=p;
 	}
 	

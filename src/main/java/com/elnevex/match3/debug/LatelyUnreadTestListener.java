@@ -8,14 +8,14 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
  * class.
  */
 final class LatelyUnreadTestListener extends ClickListener {
-	final BmobTestDialog page;
-	LatelyUnreadTestListener(BmobTestDialog p){
+	final BmobTestScreen page;
+	LatelyUnreadTestListener(BmobTestScreen p){
 		page=p;
 	}
 
 	@Override
 	public void clicked(InputEvent event, float x, float y) {
-		BmobTestDialog.runLatelyUnreadMessagesTest();
+		BmobTestScreen.runLatelyUnreadMessagesTest();
 		super.clicked(event, x, y);
 	}
 	

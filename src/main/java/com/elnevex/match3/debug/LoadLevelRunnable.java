@@ -4,7 +4,7 @@ import com.lorrolix.common.utils.GameHolder;
 import com.elnevex.match3.FruitLineGame;
 
 /**
- * Runs after the level intro: loads the given level on the game's mapScreen and switches to it.
+ * Runs after the level intro: selects the given level on the game's mapScreen and switches to it.
  */
 final class LoadLevelRunnable implements Runnable
 {
@@ -22,7 +22,7 @@ final class LoadLevelRunnable implements Runnable
     public final void run()
     {
         FruitLineGame game = (FruitLineGame)GameHolder.getGame();
-        // The level is loaded before setScreen, so the screen shows the new level.
+        // The level is selected before setScreen, so the map opens at it.
         game.mapScreen.setSelectedLevel(level);
         game.setScreen(game.mapScreen);
     }

@@ -7,14 +7,14 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
  * Tap handler for markReadLabel; calls the static runMarkMessageReadedTest through the class.
  */
 final class MarkReadTestListener extends ClickListener {
-	final BmobTestDialog page;
-	MarkReadTestListener(BmobTestDialog p){
+	final BmobTestScreen page;
+	MarkReadTestListener(BmobTestScreen p){
 		page=p;
 	}
 
 	@Override
 	public void clicked(InputEvent event, float x, float y) {
-		BmobTestDialog.runMarkMessageReadedTest();
+		BmobTestScreen.runMarkMessageReadedTest();
 		super.clicked(event, x, y);
 	}
 	

@@ -7,7 +7,7 @@ import com.lorrolix.common.utils.GameHolder;
 import com.elnevex.match3.FruitLineGame;
 
 /**
- * Restarts the current level: pauses the music, shows the pause dialog and reloads startLevel.
+ * Leaves for the level map: pauses the music, marks the pause dialog shown and selects startLevel on the map.
  */
 final class PauseMenuClickListener extends ClickListener
 {
@@ -26,7 +26,7 @@ final class PauseMenuClickListener extends ClickListener
         AudioManager.pauseMusic("music.game.bg");
         owner.pauseDialog.setVisible(true);
         FruitLineGame game = (FruitLineGame)GameHolder.getGame();
-        // The level is loaded before setScreen, so the screen shows the reloaded level.
+        // The level is selected before setScreen, so the map opens at it.
         game.mapScreen.setSelectedLevel(owner.startLevel);
         game.setScreen(game.mapScreen);
         super.clicked(event, x, y);

@@ -7,8 +7,8 @@ import com.lorrolix.common.LoadResult;
  * Prints code, message and data of the RATE_PAGE_URL save, whatever the outcome.
  */
 final class RatePageConfigCallback implements LoadCallback {
-	final BmobTestDialog page;
-	RatePageConfigCallback(BmobTestDialog p){
+	final BmobTestScreen page;
+	RatePageConfigCallback(BmobTestScreen p){
 		page=p;
 	}
 

@@ -7,8 +7,8 @@ import com.lorrolix.common.LoadResult;
  * Prints code, message and data of the single level save, whatever the outcome.
  */
 final class SaveLevelDataCallback implements LoadCallback {
-	final BmobTestDialog page;
-	SaveLevelDataCallback(BmobTestDialog p){
+	final BmobTestScreen page;
+	SaveLevelDataCallback(BmobTestScreen p){
 		page=p;
 	}
 

@@ -4,15 +4,15 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
- * Test button: runs the dialog's save-level-data test, then the default click handling.
+ * Test button: runs the screen's save-level-data test, then the default click handling.
  */
 final class SaveLevelDataTestListener extends ClickListener
 {
-    final BmobTestDialog owner;
+    final BmobTestScreen owner;
 
-    SaveLevelDataTestListener(BmobTestDialog dialog)
+    SaveLevelDataTestListener(BmobTestScreen screen)
     {
-        owner = dialog;
+        owner = screen;
     }
 
     @Override

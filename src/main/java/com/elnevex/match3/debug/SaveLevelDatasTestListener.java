@@ -4,16 +4,16 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
- * Test button: runs the dialog's multi-level save test, then the default click handling.
+ * Test button: runs the screen's multi-level save test, then the default click handling.
  */
 final class SaveLevelDatasTestListener extends ClickListener
 {
 
-    final BmobTestDialog owner;
+    final BmobTestScreen owner;
 
-    SaveLevelDatasTestListener(BmobTestDialog dialog)
+    SaveLevelDatasTestListener(BmobTestScreen screen)
     {
-        owner = dialog;
+        owner = screen;
     }
 
     @Override

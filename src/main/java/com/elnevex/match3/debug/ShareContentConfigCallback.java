@@ -7,8 +7,8 @@ import com.lorrolix.common.LoadResult;
  * Prints code, message and data of the SHARE_CONTENT save, whatever the outcome.
  */
 final class ShareContentConfigCallback implements LoadCallback {
-	final BmobTestDialog page;
-	ShareContentConfigCallback(BmobTestDialog p){
+	final BmobTestScreen page;
+	ShareContentConfigCallback(BmobTestScreen p){
 		page=p;
 	}
 

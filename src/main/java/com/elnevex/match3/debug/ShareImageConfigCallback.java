@@ -7,8 +7,8 @@ import com.lorrolix.common.LoadResult;
  * Prints code, message and data of the SHARE_IMAGE_URL save, with no branch on failure.
  */
 final class ShareImageConfigCallback implements LoadCallback {
-    final BmobTestDialog page;
-    ShareImageConfigCallback(BmobTestDialog p){
+    final BmobTestScreen page;
+    ShareImageConfigCallback(BmobTestScreen p){
         page=p;
     }
 

@@ -4,7 +4,7 @@ import com.lorrolix.common.utils.GameHolder;
 import com.elnevex.match3.FruitLineGame;
 
 /**
- * Runs when the success dialog has slid out: hides it and reloads startLevel.
+ * Runs when the success dialog has slid out: hides it and leaves for the level map at startLevel.
  */
 final class SlideOutRunnable implements Runnable
 {
@@ -21,7 +21,7 @@ final class SlideOutRunnable implements Runnable
     {
         owner.owner.successDialog.setVisible(false);
         FruitLineGame game = (FruitLineGame)GameHolder.getGame();
-        // Loads before setScreen, so the screen shows the reloaded level.
+        // Selects before setScreen, so the map opens at it.
         game.mapScreen.setSelectedLevel(owner.owner.startLevel);
         game.setScreen(game.mapScreen);
     }

@@ -7,8 +7,8 @@ import com.lorrolix.common.LoadResult;
  * Prints code, message and data of the top-rank query, with no branch on failure.
  */
 final class TopRankCallback implements LoadCallback {
-	final BmobTestDialog page;
-	TopRankCallback(BmobTestDialog p){
+	final BmobTestScreen page;
+	TopRankCallback(BmobTestScreen p){
 		page=p;
 	}
 

@@ -7,8 +7,8 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
  * Tap handler for topRankLabel; calls the dialog's instance method runTopRankTest.
  */
 final class TopRankTestListener extends ClickListener {
-	final BmobTestDialog page;
-	TopRankTestListener(BmobTestDialog p){
+	final BmobTestScreen page;
+	TopRankTestListener(BmobTestScreen p){
 		page=p;
 	}
 

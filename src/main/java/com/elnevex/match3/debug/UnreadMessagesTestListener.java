@@ -7,14 +7,14 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
  * Tap handler for unreadMessagesLabel; calls the static runUnreadMessagesTest through the class.
  */
 final class UnreadMessagesTestListener extends ClickListener {
-	final BmobTestDialog page;
-	UnreadMessagesTestListener(BmobTestDialog p){
+	final BmobTestScreen page;
+	UnreadMessagesTestListener(BmobTestScreen p){
 		page=p;
 	}
 
 	@Override
 	public void clicked(InputEvent event, float x, float y) {
-		BmobTestDialog.runUnreadMessagesTest();
+		BmobTestScreen.runUnreadMessagesTest();
 		super.clicked(event, x, y);
 	}
 	

@@ -4,16 +4,16 @@ import com.lorrolix.common.LoadCallback;
 import com.lorrolix.common.LoadResult;
 
 /**
- * Debug callback for BmobTestDialog: prints status, message and data to standard out, one line
+ * Debug callback for BmobTestScreen: prints status, message and data to standard out, one line
  * each, and does nothing else.
  */
 final class UpdateLevelDataCallback implements LoadCallback
 {
-    final BmobTestDialog owner;
+    final BmobTestScreen owner;
 
-    UpdateLevelDataCallback(BmobTestDialog dialog)
+    UpdateLevelDataCallback(BmobTestScreen screen)
     {
-        owner = dialog;
+        owner = screen;
     }
 
     @Override

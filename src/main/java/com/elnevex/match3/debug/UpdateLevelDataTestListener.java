@@ -4,15 +4,15 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
- * Test button: runs the dialog's update-level-data test, then the default click handling.
+ * Test button: runs the screen's update-level-data test, then the default click handling.
  */
 final class UpdateLevelDataTestListener extends ClickListener
 {
-    final BmobTestDialog owner;
+    final BmobTestScreen owner;
 
-    UpdateLevelDataTestListener(BmobTestDialog dialog)
+    UpdateLevelDataTestListener(BmobTestScreen screen)
     {
-        owner = dialog;
+        owner = screen;
     }
 
     @Override

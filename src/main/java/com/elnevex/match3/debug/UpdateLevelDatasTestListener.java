@@ -8,14 +8,14 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
  * class.
  */
 final class UpdateLevelDatasTestListener extends ClickListener {
-	final BmobTestDialog page;
-	UpdateLevelDatasTestListener(BmobTestDialog p){
+	final BmobTestScreen page;
+	UpdateLevelDatasTestListener(BmobTestScreen p){
 		page=p;
 	}
 
 	@Override
 	public void clicked(InputEvent event, float x, float y) {
-		BmobTestDialog.runUpdateLevelDatasTest();
+		BmobTestScreen.runUpdateLevelDatasTest();
 		super.clicked(event, x, y);
 	}
 	

@@ -7,14 +7,14 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
  * Tap handler for userRankLabel; calls the static runUserRankPositionTest through the class.
  */
 final class UserRankTestListener extends ClickListener {
-	final BmobTestDialog page;
-	UserRankTestListener(BmobTestDialog p){
+	final BmobTestScreen page;
+	UserRankTestListener(BmobTestScreen p){
 		page=p;
 	}
 
 	@Override
 	public void clicked(InputEvent event, float x, float y) {
-		BmobTestDialog.runUserRankPositionTest();
+		BmobTestScreen.runUserRankPositionTest();
 		super.clicked(event, x, y);
 	}
 	

@@ -7,8 +7,8 @@ import com.lorrolix.common.LoadResult;
  * Prints code, message and data of the WEB_PAGE_URL save, with no branch on failure.
  */
 final class WebPageConfigCallback implements LoadCallback {
-    final BmobTestDialog page;
-    WebPageConfigCallback(BmobTestDialog p){
+    final BmobTestScreen page;
+    WebPageConfigCallback(BmobTestScreen p){
         page=p;
     }
 

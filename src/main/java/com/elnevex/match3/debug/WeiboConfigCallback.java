@@ -7,8 +7,8 @@ import com.lorrolix.common.LoadResult;
  * Prints code, message and data of the WEIBO_URL save, with no branch on failure.
  */
 final class WeiboConfigCallback implements LoadCallback {
-    final BmobTestDialog page;
-    WeiboConfigCallback(BmobTestDialog p){
+    final BmobTestScreen page;
+    WeiboConfigCallback(BmobTestScreen p){
         page=p;
     }
 

@@ -175,7 +175,7 @@ public class LevelMapJobsTest extends GameTestBase {
 		tap(startDialog(3).findActor("play"));
 		assertEquals(4, GameProgress.getLives());
 		assertTrue(PrefsStore.getInstance().getLong("lastLostLifeTime") >= before);
-		assertSame(game.levelScreen, game.getScreen());
+		assertSame(game.gameScreen, game.getScreen());
 	}
 
 	@Test

@@ -75,11 +75,11 @@ public class PlayLevelJobsTest extends GameTestBase {
 
 	/** Opens the level and plays until the board takes input (after the targets' intro). */
 	static GameScreen open(int level) {
-		game.levelScreen.setStartLevel(level);
-		game.setScreen(game.levelScreen);
+		game.gameScreen.setStartLevel(level);
+		game.setScreen(game.gameScreen);
 		play(5);
-		assertTrue(game.levelScreen.board.isProcessing());
-		return game.levelScreen;
+		assertTrue(game.gameScreen.board.isProcessing());
+		return game.gameScreen;
 	}
 
 	static boolean touch(Actor actor, InputEvent.Type type) {

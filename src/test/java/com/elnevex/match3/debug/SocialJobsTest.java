@@ -106,13 +106,13 @@ public class SocialJobsTest extends GameTestBase {
 
 	/** Opens that level and wins it with that score, as the level screen reports a win. */
 	static void win(int level, int score) {
-		game.levelScreen.setStartLevel(level);
-		game.setScreen(game.levelScreen);
+		game.gameScreen.setStartLevel(level);
+		game.setScreen(game.gameScreen);
 		frames(2, 0.05f);
 		CurrentState state = new CurrentState();
 		state.setLevel(level);
 		state.addScore(score);
-		game.levelScreen.notifyResult(true, state);
+		game.gameScreen.notifyResult(true, state);
 	}
 
 	@Test

@@ -40,8 +40,8 @@ final class PlayClickListener extends ClickListener {
                 GameProgress.setLives(lives);
             }
             FruitLineGame game = (FruitLineGame) GameHolder.getGame();
-            game.levelScreen.setStartLevel(level);
-            game.setScreen(game.levelScreen);
+            game.gameScreen.setStartLevel(level);
+            game.setScreen(game.gameScreen);
         } else {
             BuyLivesDialog buyLivesDialog = new BuyLivesDialog();
             dialog.addActor(buyLivesDialog);

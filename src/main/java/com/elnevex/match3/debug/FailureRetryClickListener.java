@@ -6,10 +6,10 @@ import com.lorrolix.common.utils.AudioManager;
 import com.lorrolix.common.utils.GameHolder;
 import com.elnevex.match3.FruitLineGame;
 
-final class OpenLevelScreenClickListener extends ClickListener {
+final class FailureRetryClickListener extends ClickListener {
 	final GameScreen scene;
 
-	OpenLevelScreenClickListener(GameScreen scene) {
+	FailureRetryClickListener(GameScreen scene) {
 		this.scene = scene;
 	}
 	
@@ -19,8 +19,8 @@ final class OpenLevelScreenClickListener extends ClickListener {
 		this.scene.failureDialog.setVisible(false);
 
 		FruitLineGame game = (FruitLineGame) GameHolder.getGame();
-		game.levelScreen.setStartLevel(this.scene.startLevel);
-		game.setScreen(game.levelScreen);
+		game.gameScreen.setStartLevel(this.scene.startLevel);
+		game.setScreen(game.gameScreen);
 
 		super.clicked(event, x, y);
 	}

@@ -21,7 +21,7 @@ import java.util.List;
  * Bmob测试界面
  * 
  */
-public final class BmobTestDialog extends BaseUiGroup {
+public final class BmobTestScreen extends BaseUiGroup {
 	
 	/**
 	 * Set only in buildContent; addListeners reads them, so it must run after buildContent or it

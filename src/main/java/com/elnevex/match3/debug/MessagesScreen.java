@@ -30,7 +30,7 @@ import com.elnevex.socialize.bmob.entity.ChatMessage;
  * the chat service. Logged out, it asks the player to log in first. Close and BACK return to the
  * map.
  */
-public final class SettingsScreen extends BaseUiGroup {
+public final class MessagesScreen extends BaseUiGroup {
 	Actor closeButton;
 	Label emptyLabel;
 	Table messageTable;

@@ -7,14 +7,14 @@ import com.lorrolix.common.utils.GameHolder;
 import com.elnevex.match3.FruitLineGame;
 
 /**
- * Closes the pause dialog and switches to the level screen with the current level selected.
+ * Restarts the current level: closes the pause dialog and shows the game screen at startLevel again.
  */
-final class OpenLevelSelectClickListener extends ClickListener
+final class PauseRestartClickListener extends ClickListener
 {
 
     final GameScreen owner;
 
-    OpenLevelSelectClickListener(GameScreen screen)
+    PauseRestartClickListener(GameScreen screen)
     {
         owner = screen;
     }
@@ -25,10 +25,10 @@ final class OpenLevelSelectClickListener extends ClickListener
         AudioManager.playSound("sound.button.click");
         owner.pauseDialog.setVisible(false);
         FruitLineGame game = (FruitLineGame)GameHolder.getGame();
-        // Selecting before setScreen means the level screen is already on startLevel when it is
+        // Selecting before setScreen means the game screen is already on startLevel when it is
         // shown.
-        game.levelScreen.setStartLevel(owner.startLevel);
-        game.setScreen(game.levelScreen);
+        game.gameScreen.setStartLevel(owner.startLevel);
+        game.setScreen(game.gameScreen);
         super.clicked(event, x, y);
     }
 }
